@@ -1,0 +1,15 @@
+package com.github.lanvotor.inters
+
+/**
+ * App-open variant using a shorter 5 second default load timeout.
+ */
+abstract class TimedInterstitialAd  constructor(param: BaseInterstitialAd.Config) :
+    BaseInterstitialAd(param, appOpen = true) {
+
+    private val config: BaseInterstitialAd.Config = param
+
+    override fun getDefaultLoadTimeout(): Long {
+        return 5000
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.ironsource.environment.b
+
+import com.ironsource.environment.c.c_2
+import org.json.JSONObject
+
+/**
+ * Handles the events data.
+ *
+ */
+internal class b {
+
+    /**
+     * Copied once per instance; every call to a() reads the same keys.
+     */
+    private val a = ArrayList<String>(a_2().a)
+    private val b = c_2()
+
+    /**
+     * Reads the globalized events data.
+     *
+     * @return JSON with globalized events data.
+     */
+    fun a(): JSONObject {
+        return b.a(a)
+    }
+}

@@ -1,0 +1,52 @@
+package com.zentavex.gunsimulator.activity
+
+import android.app.Activity
+import admost.AdmostWrapper
+import ads2.AdMostAppOpenAd
+import com.github.lanvotor.inters.TimedInterstitialAd
+import com.talnovik.BaseIntroActivity
+import com.talnovik.BaseIntroActivity.IntroParams
+import com.zentavex.gunsimulator.R
+import com.zentavex.gunsimulator.ShutGunApp
+import premium.PremiumChecker
+import app.ads.AdSettings
+
+class FirstActivity : BaseIntroActivity() {
+    override fun getIntroParams() = IntroParams(
+        getLayoutId = R.layout.activity_intro,
+        pollVideoCall = false,
+    )
+
+    override fun getNextClass(): Class<out Activity> = TutorialActivity::class.java
+
+    /**
+     * The intro screen shows this timed app open ad; its revenue goes through the shared app
+     * listener.
+     */
+    override fun loadOpenAd(): TimedInterstitialAd =
+        AdMostAppOpenAd.AdMostAppOpenBuilder(this).setKeys(
+            "app_open_enabled",
+            "admost_app_id",
+            "openad_zone_id"
+        )
+            .setRevenueListener(ShutGunApp.Companion.eventListener)
+            .setTag("zaltetor_intro_inters")
+            .build()
+
+    /**
+     * Ads are turned off when the "premium" check reports true and turned back on when it reports
+     * false.
+     */
+    override fun checkPremium() {
+        PremiumChecker.check("premium") {
+            AdSettings.getInstance(this).adsEnabled = !it
+        }
+    }
+
+    /**
+     * The runnable is handed to AdmostWrapper.init, which decides when the intro continues.
+     */
+    override fun initAdmost(runnable: Runnable) {
+        AdmostWrapper.init(this, "admost_app_id", runnable)
+    }
+}

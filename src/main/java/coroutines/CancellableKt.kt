@@ -1,0 +1,39 @@
+package coroutines
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
+import kotlin.coroutines.intrinsics.intercepted
+import x8.k_2
+
+/**
+ * Creates the coroutine, intercepts it and resumes it cancellably with [Unit].
+ * A failure is passed to [completion] and thrown on.
+ */
+public fun <R, T> (suspend R.() -> T).startCoroutineCancellable(receiver: R, completion: kotlin.coroutines.Continuation<T>, onCancellation: ((cause: kotlin.Throwable) -> kotlin.Unit)? = null): kotlin.Unit =
+    try {
+        // Intercepting sends the first step through the context's dispatcher instead of running it
+        // inline.
+        val intercepted = createCoroutineUnintercepted(receiver, completion).intercepted()
+        k_2.b(intercepted, Result.success(Unit), onCancellation)
+    } catch (e: kotlin.Throwable) {
+        rethrowToCompletion(completion, e)
+    }
+
+/**
+ * Resumes this continuation cancellably with [Unit]; a failure is passed to [fatalCompletion] and thrown on.
+ */
+public fun kotlin.coroutines.Continuation<kotlin.Unit>.startCoroutineCancellable(fatalCompletion: kotlin.coroutines.Continuation<*>): kotlin.Unit =
+    try {
+        k_2.b(intercepted(), Result.success(Unit))
+    } catch (e: kotlin.Throwable) {
+        rethrowToCompletion(fatalCompletion, e)
+    }
+
+/**
+ * The completion is resumed with the failure, and then the exception is thrown on, so both the
+ * coroutine's owner and the caller see it.
+ */
+private fun rethrowToCompletion(completion: Continuation<*>, e: kotlin.Throwable): Nothing {
+    completion.resumeWith(Result.failure(e))
+    throw e
+}
