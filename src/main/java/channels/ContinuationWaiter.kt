@@ -1,8 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "CANNOT_OVERRIDE_INVISIBLE_MEMBER", "ABSTRACT_MEMBER_NOT_IMPLEMENTED")
+
 package channels
 
-import s8.CancellableContinuationImpl
-import s8.Waiter
-import x8.Segment
+import kotlinx.coroutines.CancellableContinuationImpl
+import kotlinx.coroutines.Waiter
+import kotlinx.coroutines.channels.ChannelResult
+import kotlinx.coroutines.internal.Segment
 
 internal class ContinuationWaiter<E>: Waiter{
     /**

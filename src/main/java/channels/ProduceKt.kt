@@ -1,10 +1,18 @@
+@file:OptIn(InternalCoroutinesApi::class)
+
 package channels
 
-import s8.CoroutineScope
-import s8.CoroutineStart
-import s8.Job
-import s8.newCoroutineContext
-import s8.suspendCancellableCoroutine
+import kotlinx.coroutines.AbstractCoroutine
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.newCoroutineContext
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.resume
@@ -42,9 +50,10 @@ fun <E> produce(
     if (onCompletion != null)
         // The handler is registered before start, so it cannot miss a completion that happens at
         // once.
-        coroutine.invokeOnCompletion(handler = onCompletion)
+        (coroutine as Job).invokeOnCompletion(handler = onCompletion)
     // The coroutine is both the receiver and the completion, so the block sees it as its
-    // ProducerScope.
-    coroutine.start(start, coroutine, block)
+    // ProducerScope. Both calls go through the public supertypes: reached through the internal
+    // ChannelCoroutine, Kotlin would call accessors that do not exist.
+    (coroutine as AbstractCoroutine<Unit>).start(start, coroutine, block)
     return coroutine
 }

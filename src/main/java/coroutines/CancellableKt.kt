@@ -1,9 +1,12 @@
+@file:OptIn(InternalCoroutinesApi::class)
+
 package coroutines
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.intrinsics.intercepted
-import x8.k_2
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.internal.resumeCancellableWith
 
 /**
  * Creates the coroutine, intercepts it and resumes it cancellably with [Unit].
@@ -14,7 +17,7 @@ public fun <R, T> (suspend R.() -> T).startCoroutineCancellable(receiver: R, com
         // Intercepting sends the first step through the context's dispatcher instead of running it
         // inline.
         val intercepted = createCoroutineUnintercepted(receiver, completion).intercepted()
-        k_2.b(intercepted, Result.success(Unit), onCancellation)
+        intercepted.resumeCancellableWith(Result.success(Unit), onCancellation)
     } catch (e: kotlin.Throwable) {
         rethrowToCompletion(completion, e)
     }
@@ -24,7 +27,7 @@ public fun <R, T> (suspend R.() -> T).startCoroutineCancellable(receiver: R, com
  */
 public fun kotlin.coroutines.Continuation<kotlin.Unit>.startCoroutineCancellable(fatalCompletion: kotlin.coroutines.Continuation<*>): kotlin.Unit =
     try {
-        k_2.b(intercepted(), Result.success(Unit))
+        intercepted().resumeCancellableWith(Result.success(Unit))
     } catch (e: kotlin.Throwable) {
         rethrowToCompletion(fatalCompletion, e)
     }

@@ -5,11 +5,13 @@ package coroutines
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.probeCoroutineCreated
-import s8.a0_2
-import s8.g2_2
-import s8.w2_2
-import x8.d0_2
-import x8.l0_2
+import kotlinx.coroutines.COMPLETING_WAITING_CHILDREN
+import kotlinx.coroutines.CompletedExceptionally
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.internal.ScopeCoroutine
+import kotlinx.coroutines.internal.restoreThreadContext
+import kotlinx.coroutines.internal.updateThreadContext
+import kotlinx.coroutines.unboxState
 
 /**
  * Runs the block in the current thread with the thread context of [completion] set,
@@ -21,11 +23,11 @@ public fun <R, T> (suspend R.() -> T).startCoroutineUndispatched(receiver: R, co
         val context = completion.context
         // The completion's thread context is set for the synchronous part of the block and
         // restored in finally, even if the block throws.
-        val oldValue = l0_2.c(context, null)
+        val oldValue = updateThreadContext(context, null)
         try {
             startCoroutineUninterceptedOrReturn(receiver, probeCompletion)
         } finally {
-            l0_2.a(context, oldValue)
+            restoreThreadContext(context, oldValue)
         }
     } catch (e: kotlin.Throwable) {
         // A throw before the first suspension goes to the completion as a failure, not to the
@@ -43,46 +45,46 @@ public fun <R, T> (suspend R.() -> T).startCoroutineUndispatched(receiver: R, co
 /**
  * Runs the block in the current thread and completes [d0] with its outcome.
  */
-public fun <T, R> startUndispatchedOrReturn(d0: d0_2<in T>, receiver: R, block: suspend R.() -> T): Any? {
+internal fun <T, R> startUndispatchedOrReturn(d0: ScopeCoroutine<in T>, receiver: R, block: suspend R.() -> T): Any? {
     val result = try {
         block.startCoroutineUninterceptedOrReturn(receiver, d0)
     } catch (e: Throwable) {
         // A thrown exception is wrapped and handed to d0 the same way a returned value is.
-        a0_2(e)
+        CompletedExceptionally(e)
     }
     if (result === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
 
-    val state = d0.k0(result);
-    if (state === g2_2.b) {
+    val state = d0.makeCompletingOnce(result);
+    if (state === COMPLETING_WAITING_CHILDREN) {
         return COROUTINE_SUSPENDED
     }
 
     // A failed final state is thrown to the caller instead of being returned.
-    if (state is a0_2) {
-        throw state.a
+    if (state is CompletedExceptionally) {
+        throw state.cause
     }
 
-    return g2_2.h(state);
+    return state.unboxState();
 }
 
-public fun <T, R> startUndispatchedOrReturnIgnoreTimeout(d0: d0_2<in T>, receiver: R, block: suspend R.() -> T): Any? {
+internal fun <T, R> startUndispatchedOrReturnIgnoreTimeout(d0: ScopeCoroutine<in T>, receiver: R, block: suspend R.() -> T): Any? {
     val res = try {
         block.startCoroutineUninterceptedOrReturn(receiver, d0)
     } catch (e: Throwable) {
-        a0_2(e)
+        CompletedExceptionally(e)
     }
     if (res === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-    val state = d0.k0(res)
-    if (state === g2_2.b) return COROUTINE_SUSPENDED
-    if (state is a0_2) {
-        val cause = state.a
+    val state = d0.makeCompletingOnce(res)
+    if (state === COMPLETING_WAITING_CHILDREN) return COROUTINE_SUSPENDED
+    if (state is CompletedExceptionally) {
+        val cause = state.cause
         // a timeout of this coroutine itself hands back the block's own outcome
-        if (cause is w2_2 && cause.b === d0) {
-            if (res is a0_2) throw res.a
+        if (cause is TimeoutCancellationException && cause.coroutine === d0) {
+            if (res is CompletedExceptionally) throw res.cause
             return res
         }
         // Any other failure, including a timeout that does not belong to d0, is thrown.
         throw cause
     }
-    return g2_2.h(state)
+    return state.unboxState()
 }

@@ -1,13 +1,13 @@
 package unnamed
 
-import com.google.protobuf.h
+import com.google.protobuf.ByteString
 
 /**
  * The private constructor leaves create as the only way to obtain an instance.
  */
 class ProtoDsl private constructor(private val builder: ProtoMessage.Builder) {
 
-    fun setValue(value: h) {
+    fun setValue(value: ByteString) {
         builder.setValue(value)
     }
 

@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "CANNOT_OVERRIDE_INVISIBLE_MEMBER")
+
 package support.compat
 
-import support.base.BaseStrategy
+import kotlin.internal.PlatformImplementations as BaseStrategy
 
 /**
  * Strategy that uses [Throwable.addSuppressed] when the API level allows it and otherwise

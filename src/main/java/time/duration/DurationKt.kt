@@ -1,4 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package time.duration
+
+import kotlin.time.Duration
+import kotlin.time.DurationUnit
 
 // We use division in the check for `value` bounds instead of multiplication to avoid Long overflow,
 // It's fine because the values are so large that precision loss due to the integer division doesn't matter.
@@ -18,7 +23,7 @@ fun ofIntUnit(value: Int, unit: DurationUnit): Duration =
  * The raw value is nanos shifted left with the low bit 0. For example, 5 ns is stored as raw 10.
  */
 internal fun durationOfNanos(normalNanos: Long) =
-    Duration.rawOf(normalNanos shl 1)
+    Duration(normalNanos shl 1)
 
 internal fun durationOfNanosRange(normalNanos: Long): Duration =
     if (normalNanos in -MAX_NANOS..MAX_NANOS) durationOfNanos(normalNanos)
@@ -28,7 +33,7 @@ internal fun durationOfNanosRange(normalNanos: Long): Duration =
  * Low bit 1 marks millis, so 5 ms is stored as raw 11.
  */
 internal fun durationOfMillis(normalMillis: Long): Duration =
-    Duration.rawOf((normalMillis shl 1) + 1)
+    Duration((normalMillis shl 1) + 1)
 
 internal fun durationOfMillisValue(value: Long): Duration =
     if (value in -MAX_MILLIS..MAX_MILLIS) durationOfNanos(millisToNanos(value))
@@ -36,7 +41,7 @@ internal fun durationOfMillisValue(value: Long): Duration =
 
 // The lowest bit of the raw value tells the unit of the stored value
 internal fun durationWithUnitBit(normalValue: Long, unitBit: Int): Duration =
-    Duration.rawOf((normalValue shl 1) + unitBit)
+    Duration((normalValue shl 1) + unitBit)
 
 private inline val MILLI_NANOS: Long get() = 1_000_000
 

@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package time.duration
+
+import kotlin.time.DurationUnit
 
 internal object UnitConverter {
     @JvmStatic
