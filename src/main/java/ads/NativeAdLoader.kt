@@ -14,10 +14,16 @@ open class NativeAdLoader(
 
     private var nativeEnabled: Boolean
 
-    interface Tracker : Serializable
+    interface Tracker : Serializable {
+        fun showModuleAd(runnable: Runnable?, moduleTag: String?, forced: Boolean)
+    }
 
     interface NativeLoader : Serializable {
         fun loadNative(act: Activity, topLayout: LinearLayout)
+
+        fun loadTop(act: Activity, layout: LinearLayout)
+
+        fun loadBottom(act: Activity, layout: LinearLayout)
     }
 
     interface Displayer : Serializable {

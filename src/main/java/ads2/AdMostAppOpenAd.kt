@@ -6,9 +6,9 @@ import admost.sdk.listener.AdMostAdListener
 import android.app.Activity
 import com.github.lanvotor.inters.BaseInterstitialAd
 import com.github.lanvotor.inters.TimedInterstitialAd
-import mediation.AdMostErrors
-import mediation.AdMostInit
-import utils.AdErrors.AdError
+import ads.admost.AdErrorCodes
+import ads.admost.AdMostManager
+import app.zaltetor.utils.AdUtils.AdError
 import app.zaltetor.utils.Logger
 
 /**
@@ -38,7 +38,7 @@ class  AdMostAppOpenAd private constructor(
         this.appId = appId
         this.adUnitId = adUnitId
         // Initialize the AdMost SDK with the provided app id
-        AdMostInit.initialize(activity, this.appId)
+        AdMostManager.initialize(activity, this.appId)
     }
 
     /**
@@ -108,7 +108,7 @@ class  AdMostAppOpenAd private constructor(
 
             override fun onFail(errorCode: Int) {
                 // Translate numeric error codes into readable descriptions for reporting
-                handleError(errorCode.toString() + " -> " + AdMostErrors.describe(errorCode))
+                handleError(errorCode.toString() + " -> " + AdErrorCodes.getErrorName(errorCode))
             }
 
             override fun onStatusChanged(status: Int){
@@ -211,7 +211,7 @@ class  AdMostAppOpenAd private constructor(
      * Builder class for constructing an [AdMostAppOpenAd] instance.
      * Provides a fluent interface for setting SDK and ad parameters.
      */
-    class AdMostAppOpenBuilder(activity: Activity) : BaseInterstitialAd.BaseBuilder<AdMostAppOpenBuilder?>(activity) {
+    class AdMostAppOpenBuilder(activity: Activity) : BaseInterstitialAd.BaseBuilder<AdMostAppOpenBuilder>(activity) {
 
         private var appId: String? = null
         private var adUnitId: String? = null
@@ -233,11 +233,11 @@ class  AdMostAppOpenAd private constructor(
             // Missing ids become empty strings; getConfig carries the enable key set through
             // withEnableKey.
             val ad = AdMostAppOpenAd(
-                getConfig(), appId ?: "", adUnitId ?: ""
+                config, appId ?: "", adUnitId ?: ""
             )
             // The cast holds because this class extends TimedInterstitialAd, provided asBaseAd
             // returns this same object.
-            return ad.asBaseAd() as TimedInterstitialAd
+            return ad.load2() as TimedInterstitialAd
         }
     }
 }

@@ -6,11 +6,11 @@ import android.app.Activity
 import android.view.View
 import android.widget.LinearLayout
 import banner.BaseBannerAd
-import callbacks.AdListener
-import callbacks.RevenueListener
-import mediation.AdMostErrors
-import mediation.AdMostInit
-import utils.AdErrors.AdError
+import listeners.AdListener
+import listeners.RevenueListener
+import ads.admost.AdErrorCodes
+import ads.admost.AdMostManager
+import app.zaltetor.utils.AdUtils.AdError
 import app.zaltetor.utils.Logger
 
 /**
@@ -48,10 +48,10 @@ class AdMostBannerAd private constructor(
      */
     init {
         // Initialize the AdMost SDK with the resolved app id
-        AdMostInit.initialize(activity, getAppKey())
+        AdMostManager.initialize(activity, getAppKey())
     }
 
-    override fun loadAd() {
+    override fun requestAd() {
         // Create the AdMostView with a listener to handle SDK-specific callbacks
         adView = AdMostView(activity, getIdKey(), object : AdMostViewListener {
             
@@ -73,7 +73,7 @@ class AdMostBannerAd private constructor(
 
             override fun onFail(errorCode: Int) {
                 // Translate the AdMost error code to a human-readable message
-                handleError("error code : $errorCode -> ${AdMostErrors.describe(errorCode)}")
+                handleError("error code : $errorCode -> ${AdErrorCodes.getErrorName(errorCode)}")
             }
         }, null)
 
@@ -82,7 +82,7 @@ class AdMostBannerAd private constructor(
             // The default is written back into the field, so the missing-tag error is logged only
             // on the first load and later loads reuse "main_banner".
             tag = "main_banner"
-            Logger.logError("${AdError.MISSING_TAG.message}, so default tag will be sent : $tag", globalTag)
+            Logger.logError("${AdError.MISSING_TAG.message}, so default tag will be sent : $tag", adTag1)
         }
         // The view is built before the tag check but loaded only after it, so the request always
         // carries a non-empty tag.
@@ -94,7 +94,7 @@ class AdMostBannerAd private constructor(
      * Passes the loaded ad view to the base class for display.
      */
     private fun handleAdView(view: View) {
-        super.showAdView(view)
+        setAdView(view)
     }
 
     /**
@@ -135,14 +135,14 @@ class AdMostBannerAd private constructor(
     private fun getAppKey(): String {
         // The placeholder is passed as the value resolveKey falls back on or checks against; the
         // builder turns a missing app id into an empty string.
-        return resolveKey(appId, "YOUR_ADMOST_APP_ID", globalTag)
+        return resolveKey(appId, "YOUR_ADMOST_APP_ID", adTag1)
     }
 
     /**
      * Helper for retrieving the correct AdMost Ad Unit ID.
      */
     protected fun getIdKey(): String {
-        return resolveKey(adUnitId, "YOUR_ADMOST_BANNER_ZONE_ID", globalTag)
+        return resolveKey(adUnitId, "YOUR_ADMOST_BANNER_ZONE_ID", adTag1)
     }
 
     /**
@@ -150,7 +150,7 @@ class AdMostBannerAd private constructor(
      * Provides a fluent interface for setting SDK and ad parameters.
      */
     class AdMostBannerBuilder(activity: Activity) :
-        BaseBannerAd.BaseBuilder<AdMostBannerBuilder?>(activity) {
+        BaseBannerAd.BaseBuilder<AdMostBannerBuilder>(activity) {
         
         private var appId: String? = null
         private var adUnitId: String? = null
@@ -174,7 +174,7 @@ class AdMostBannerAd private constructor(
                 adListener,
                 listener
             )
-            return ad.asBaseAd()
+            return ad.loadAd()
         }
 
         /**

@@ -5,9 +5,9 @@ import admost.sdk.base.AdMostRemoteConfig
 import admost.sdk.listener.AdMostAdListener
 import android.app.Activity
 import com.github.lanvotor.inters.BaseInterstitialAd
-import mediation.AdMostErrors
-import mediation.AdMostInit
-import utils.AdErrors.AdError
+import ads.admost.AdErrorCodes
+import ads.admost.AdMostManager
+import app.zaltetor.utils.AdUtils.AdError
 import app.zaltetor.utils.Logger
 
 /**
@@ -38,7 +38,7 @@ class AdMostInterstitialAd private constructor(
         this.appId = appId
         this.adUnitId = adUnitId
         // Initialize the AdMost SDK with the provided app id
-        AdMostInit.initialize(activity, this.appId)
+        AdMostManager.initialize(activity, this.appId)
     }
 
     /**
@@ -108,7 +108,7 @@ class AdMostInterstitialAd private constructor(
 
             override fun onFail(errorCode: Int) {
                 // Translate numeric error codes into readable descriptions for reporting
-                handleError(errorCode.toString() + " -> " + AdMostErrors.describe(errorCode))
+                handleError(errorCode.toString() + " -> " + AdErrorCodes.getErrorName(errorCode))
             }
 
             override fun onStatusChanged(status: Int){
@@ -210,7 +210,7 @@ class AdMostInterstitialAd private constructor(
      * Builder class for constructing an [AdMostInterstitialAd] instance.
      * Provides a fluent interface for setting SDK and ad parameters.
      */
-    class AdMostInterstitialBuilder(activity: Activity) : BaseInterstitialAd.BaseBuilder<AdMostInterstitialBuilder?>(activity) {
+    class AdMostInterstitialBuilder(activity: Activity) : BaseInterstitialAd.BaseBuilder<AdMostInterstitialBuilder>(activity) {
 
         private var appId: String? = null
         private var adUnitId: String? = null
@@ -232,9 +232,9 @@ class AdMostInterstitialAd private constructor(
             // Missing ids become empty strings; getConfig carries the enable key set through
             // withEnableKey.
             val ad = AdMostInterstitialAd(
-                getConfig(), appId ?: "", adUnitId ?: ""
+                config, appId ?: "", adUnitId ?: ""
             )
-            return ad.asBaseAd()
+            return ad.load2()
         }
     }
 }

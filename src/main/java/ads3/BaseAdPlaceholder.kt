@@ -13,6 +13,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import app.ads.AdSettings
 import app.adtype.AdType
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
 import app.zaltetor.utils.AdUtils
 import app.zaltetor.utils.AdUtils.AdError
 import app.zaltetor.utils.Logger
@@ -79,11 +81,11 @@ abstract class BaseAdPlaceholder(activity: Activity) {
     protected fun isEnabled(enableKey: String?, logPrefix: String): Boolean {
         // A missing key counts as enabled, and only the error log shows it.
         if (enableKey == null) {
-            Logger.logError(AdError.NULL_ENABLE_KEY.getMessage(), logPrefix)
+            Logger.logError(AdError.NULL_ENABLE_KEY.message, logPrefix)
             return true
         }
 
-        var enabled = prefs.getBoolean2(enableKey)
+        var enabled = prefs.getBoolean(enableKey)
         // The global adsEnabled flag overrides the per-ad key.
         if(!prefs.adsEnabled) enabled = false
 
@@ -91,16 +93,21 @@ abstract class BaseAdPlaceholder(activity: Activity) {
         return enabled
     }
 
-    protected fun resolveAdUnitId(adKey: String?, testId: String, logPrefix: String): String {
+    /**
+     * A key is disabled when its setting is false.
+     */
+    protected fun isKeyDisabled(enableKey: String): Boolean = !prefs.getBoolean(enableKey)
+
+    protected fun resolveKey(adKey: String?, testId: String, logPrefix: String): String {
         // Without a key, the test id is returned whatever the build type.
         if (adKey == null) {
-            Logger.logError(AdError.NULL_ID_KEY.getMessage(), logPrefix)
+            Logger.logError(AdError.NULL_ID_KEY.message, logPrefix)
             return testId
         }
 
-        val realId = prefs.getString2(adKey)
+        val realId = prefs.getString(adKey)
         // Debuggable builds and debug mode always use the test id, even when a real id is stored.
-        val adUnitId = if (isTestMode || AdUtils.getDebugMode()) testId else realId
+        val adUnitId = if (isTestMode || AdUtils.debugMode) testId else realId
         // This compares values, so a real id equal to testId is also logged as a test id.
         val message = if ((adUnitId == testId))  "loaded ad with test Id!" else "loaded ad with real id !"
         Logger.logDebug(message, logPrefix)
@@ -135,7 +142,7 @@ abstract class BaseAdPlaceholder(activity: Activity) {
             elapsedTime < 0 -> 0
             else -> elapsedTime
         }
-        t3.a_2.a(u5.a_2.a).a(prefix, bundleOf("time2" to elapsedTime))
+        Firebase.analytics.logEvent(prefix, bundleOf("time2" to elapsedTime))
         return elapsedTime
     }
 
@@ -155,7 +162,7 @@ abstract class BaseAdPlaceholder(activity: Activity) {
 
 
     private fun addPlaceholder(layout: LinearLayout){
-        val type = prefs.getString2("placeholder_type")
+        val type = prefs.getString("placeholder_type")
         // An empty or "none" type leaves only the colored container, with no shimmer view.
         if(type.isEmpty() || type == "none") return
 

@@ -37,7 +37,7 @@ internal object AdMostManager {
             "YOUR_ADMOST_DEBUG_APP_ID"
         } else {
             // Resolve the app ID from the settings for release builds
-            AdSettings.getInstance(activity).getConfigString(appId)
+            AdSettings.getInstance(activity).getString(appId)
         }
         val builder = AdMostConfiguration.Builder(activity, selectedAppId).apply {
             setUseHttps()
@@ -123,7 +123,7 @@ internal object AdMostManager {
             // -1 marks the key as unset, so a remote value of -1 itself also leaves the global
             // limit unchanged.
             if (globalCounter != -1L) {
-                BaseInterstitialAd.setGlobalCounterLimit(globalCounter.toInt())
+                BaseInterstitialAd.setSessionLimit(globalCounter.toInt())
             }
 
             // Apply the remote configuration values to the settings
@@ -156,8 +156,8 @@ internal object AdMostManager {
 
             // When this flag is set, the AdMob consent flow is used instead of the AdMost privacy
             // listener.
-            if (adSettings.getConfigBoolean("ask_admob_consent")) {
-                ConsentManager.askConsent(activity, runnable, forceConsent)
+            if (adSettings.getBoolean("ask_admob_consent")) {
+                ConsentManager.askConsent(activity, forceConsent, runnable)
                 Logger.logDebugMessage("show admob consent because ask_admob_consent = true")
             } else {
                 AdMost.getInstance().setPrivacyConsentListener(activity) { consent ->
@@ -178,7 +178,7 @@ internal object AdMostManager {
         override fun checkConsent(activity: Activity, onResponse: (Boolean) -> Unit) {
             val adSettings = AdSettings.getInstance(activity)
 
-            if (adSettings.getConfigBoolean("ask_admob_consent")) {
+            if (adSettings.getBoolean("ask_admob_consent")) {
                 ConsentManager.checkAdsConsent(activity, onResponse)
             } else {
                 AdMost.getInstance().setPrivacyConsentListener(activity) { consent ->

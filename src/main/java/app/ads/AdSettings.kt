@@ -5,8 +5,8 @@ import android.content.SharedPreferences
 import android.util.Log
 import app.zaltetor.config.ConfigFactory
 import app.zaltetor.config.ConfigOverrides
-import app.zaltetor.config.ConfigStore
-import app.zaltetor.config.ConfigValue
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as ConfigStore
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue as ConfigValue
 import app.zaltetor.utils.AdUtils
 
 class AdSettings private constructor(context: Context) {
@@ -91,7 +91,7 @@ class AdSettings private constructor(context: Context) {
         }
 
         // The store's integer is narrowed with toInt, so values outside the Int range wrap.
-        val value = ConfigStore.getInstance(ConfigFactory.config).getInt(key).toInt()
+        val value = ConfigStore.getInstance(ConfigFactory.config).getLong(key).toInt()
         // Source 0 means the value is only the built-in default
         var fallbackUsed = getConfigValue(key).source == 0
         Log.d(logTag, "$key : $value")
@@ -120,7 +120,8 @@ class AdSettings private constructor(context: Context) {
         return value
     }
 
-    private var adsEnabled: Boolean
+    var adsEnabled: Boolean
+        private set
     private val prefs: SharedPreferences = context.getSharedPreferences("premium_ads_enabled", Context.MODE_PRIVATE)
     /**
      * Debuggable builds count as premium, which turns off source registration and always prefers
@@ -140,8 +141,6 @@ class AdSettings private constructor(context: Context) {
             prefs.edit().putBoolean("ads_enabled", enabled).apply()
         }
     }
-
-    fun getAdsEnabled(): Boolean = adsEnabled
 
     fun getPremium(): Boolean = premium
 

@@ -8,6 +8,12 @@ import app.zaltetor.utils.Logger
 import com.github.lanvotor.update.DebugRcDialog
 import com.github.lanvotor.update.UpdateDialog
 import com.google.android.gms.tasks.RuntimeExecutionException
+import com.google.firebase.FirebaseApp
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue
+import com.google.firebase.remoteconfig.ktx.remoteConfig
+import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import ads.AdManager
 
 /**
@@ -22,16 +28,16 @@ class RemoteConfigManager(private var context: Context) {
         // AdManager.config is set before the fetch so that printDefaultsTable reads the same
         // settings.
         AdManager.config = settings
-        p3.e_2.q(context)
+        FirebaseApp.initializeApp(context)
         val isDebug = AdUtils.isAppDebuggable(context)
-        val remoteConfig = z5.a_2.a(u5.a_2.a);
+        val remoteConfig = Firebase.remoteConfig;
         defaults = defaultValues
-        val config = z5.a_2.b {
-            d(3600);
+        val config = remoteConfigSettings {
+            minimumFetchIntervalInSeconds = 3600;
         }
-        remoteConfig.y(config);
-        remoteConfig.A(defaultValues);
-        remoteConfig.i().addOnCompleteListener {
+        remoteConfig.setConfigSettingsAsync(config);
+        remoteConfig.setDefaultsAsync(defaultValues);
+        remoteConfig.fetchAndActivate().addOnCompleteListener {
             // fetched is set before the result is checked, so a failed fetch still counts as done
             // and releases the pending update check.
             fetched = true
@@ -45,11 +51,11 @@ class RemoteConfigManager(private var context: Context) {
                 // The time is measured from class load or from the last checkForUpdate call,
                 // whichever came later.
                 val time = (System.currentTimeMillis() - startTime)
-                t3.a_2.a(u5.a_2.a).a("remote_config_loaded",bundleOf("time" to time))
+                Firebase.analytics.logEvent("remote_config_loaded",bundleOf("time" to time))
             } catch (e: RuntimeExecutionException) {
                 e.printStackTrace()
                 val time = (System.currentTimeMillis() - startTime)
-                t3.a_2.a(u5.a_2.a).a("remote_config_loading_error",bundleOf("time" to time))
+                Firebase.analytics.logEvent("remote_config_loading_error",bundleOf("time" to time))
                 Logger.logSevere("error : ${e.message} or no internet connection")
             }
 
@@ -120,7 +126,7 @@ class RemoteConfigManager(private var context: Context) {
         val updatedKeys = HashSet<Any>()
         val fullList: MutableSet<String> = HashSet<String>()
 
-        val remoteList = z5.a_2.a(u5.a_2.a).j()
+        val remoteList = Firebase.remoteConfig.all
         for ((key, value) in remoteList) {
             // keys whose value comes from the remote config
             if (value.getSource() == 2) {
@@ -129,7 +135,7 @@ class RemoteConfigManager(private var context: Context) {
         }
 
         // fullList only sets the key column width.
-        fullList.addAll(z5.a_2.a(u5.a_2.a).j().keys);
+        fullList.addAll(Firebase.remoteConfig.all.keys);
         fullList.addAll(defaults?.keys ?: emptySet());
 
         var keyPad = 0
@@ -150,8 +156,8 @@ class RemoteConfigManager(private var context: Context) {
             val value: Any? = defaults?.get(key)
             if (updatedKeys.contains(key)) {
                 symbol = "▣ "
-                val configValue: y5.o_2? = AdManager.config?.getConfigValue(key)
-                flavor = configValue?.a() ?: ""
+                val configValue: FirebaseRemoteConfigValue? = AdManager.config?.getConfigValue(key)
+                flavor = configValue?.asString() ?: ""
             }
             // A row differs when the remote text does not equal the default's toString(), for
             // example a default of 5 against a remote "7".
@@ -177,7 +183,7 @@ class RemoteConfigManager(private var context: Context) {
 
         val table = StringBuilder()
                 .append("\n")
-                .append(q8.l_2.b0("-|-KEY", keyPad + 2, '-'))
+                .append("-|-KEY".padEnd(keyPad + 2, '-'))
                 .append(String.format("%s", "|-default (remote if different)-"))
                 .append(DEFAULTS)
                 .append('\n')

@@ -5,10 +5,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.lifecycle.MutableLiveData
+import ads3.BaseAdPlaceholder
+import app.adtype.AdType
 import app.zaltetor.utils.AdUtils
 import app.zaltetor.utils.Logger
-import app.zaltetor.utils.ViewHelper
+import app.zaltetor.utils.ViewHelper.removeFromParent
 import com.github.lanvotor.R
+import listeners.AdListener
+import listeners.RevenueListener
 
 abstract class ZalteTorViewAd<B : ZalteTorViewAd<B>>(
     activity: Activity,
@@ -19,7 +23,7 @@ abstract class ZalteTorViewAd<B : ZalteTorViewAd<B>>(
     private val bordered: Boolean,
     private val revenueListener: RevenueListener?,
     private val adType: AdType,
-) : BaseAdView(activity) {
+) : BaseAdPlaceholder(activity) {
 
     // AD related things
     private val prefix = if (adType == AdType.BANNER) "BANNER_" else "NATIVE_"
@@ -77,13 +81,15 @@ abstract class ZalteTorViewAd<B : ZalteTorViewAd<B>>(
 
     protected abstract fun requestAd()
 
+    protected abstract fun isHeightFixed(): Boolean
+
     /**
      * Reuses the first child of the outer container as the ad's parent, creating and inserting a
      * fresh one only when the outer container is empty.
      */
     private fun attachAdView() {
         // Find or create parent container
-        val container = (if (container?.childCount == 0) createContainerLayout(
+        val container = (if (container?.childCount == 0) createPlaceholder(
             adType,
             bordered
         ).also {
@@ -96,7 +102,7 @@ abstract class ZalteTorViewAd<B : ZalteTorViewAd<B>>(
         adView?.let {
             // Detaching first avoids adding a view that already has a parent, which Android
             // rejects.
-            ViewHelper.removeFromParent(it)
+            it.removeFromParent()
             container?.removeAllViews()
             container?.addView(it)
 
@@ -104,7 +110,7 @@ abstract class ZalteTorViewAd<B : ZalteTorViewAd<B>>(
             if (adType in listOf(AdType.BANNER, AdType.NATIVE_XL)) {
                 // what's the height of adView ?
                 val adHeight = if ((fullWidth || isHeightFixed()) && adType == AdType.BANNER) {
-                    getActivity().resources.getDimensionPixelSize(R.dimen.applovin_banner_height)
+                    activity.resources.getDimensionPixelSize(R.dimen.applovin_banner_height)
                 } else ViewGroup.LayoutParams.WRAP_CONTENT
 
                 container?.layoutParams = LinearLayout.LayoutParams(
@@ -117,7 +123,7 @@ abstract class ZalteTorViewAd<B : ZalteTorViewAd<B>>(
 
         // Handle empty container after attempt
         if (container != null && container.childCount == 0 && responded) {
-            ViewHelper.removeFromParent(container)
+            container.removeFromParent()
             container.removeAllViews()
             status.postValue(AdViewStatus(true, true))
         }
@@ -135,17 +141,17 @@ abstract class ZalteTorViewAd<B : ZalteTorViewAd<B>>(
             AdUtils.AdError.NULL_ENABLE_KEY.message,
             tag = adTag
         )
+        // Section UI
+        this.container = container
         // If this ad is disabled by its key, or all ads are disabled, then hide the ad container
-        if (!isEnabled && isKeyDisabled(adKey) || !settings().getAdsEnabled()) return setContainerVisibility(
+        if (!isEnabled && isKeyDisabled(adKey) || !prefs.adsEnabled) return setContainerVisibility(
             View.GONE
         )
 
-        // Section UI
-        this.container = container
-        prepareContainer(activity)
+        updateActivity(activity)
         this.container?.apply {
             // Detaches the ad view before reattaching it under the current container.
-            adView?.let { ViewHelper.removeFromParent(it) }
+            adView?.let { it.removeFromParent() }
             attachAdView()
         }
     }
@@ -158,7 +164,7 @@ abstract class ZalteTorViewAd<B : ZalteTorViewAd<B>>(
             return this as B
         }
         // If this ad is disabled by its key, or all ads are disabled, then hide the ad container
-        if (!isEnabled && isKeyDisabled(adKey) || !settings().getAdsEnabled()) {
+        if (!isEnabled && isKeyDisabled(adKey) || !prefs.adsEnabled) {
             setContainerVisibility(View.GONE)
             return this as B
         }
@@ -166,7 +172,7 @@ abstract class ZalteTorViewAd<B : ZalteTorViewAd<B>>(
         // the ad loads.
         attachAdView()
         // Save the `_Request` time for this cycle
-        saveLoadTime(System.currentTimeMillis())
+        startTime = System.currentTimeMillis()
         // Request Ad
         requestAd()
         return this as B
@@ -183,7 +189,7 @@ abstract class ZalteTorViewAd<B : ZalteTorViewAd<B>>(
      */
     fun onAdContainerReady(activity: Activity, layout: LinearLayout?) {
         var autoRefreshOnceEnabled =
-            settings().getBoolean("refresh_failed_banners_once")
+            prefs.getBoolean("refresh_failed_banners_once")
 
         // Retries at most once per instance, only after a response left the layout hidden and only
         // when the remote flag allows it.
@@ -197,15 +203,15 @@ abstract class ZalteTorViewAd<B : ZalteTorViewAd<B>>(
     }
 
     protected val isEnabled: Boolean
-        get() = isAdEnabled(adKey, adTag)
+        get() = isEnabled(adKey, adTag)
 
     protected fun setAdView(t: View?) {
         this.adView = t
         // refresh the ad container view with ad-view
-        attach(getActivity(), container)
+        attach(activity, container)
     }
 
-    protected open fun reportRevenue(valueMicros: Double) {
+    protected open fun notifyRevenue(valueMicros: Double) {
         if (valueMicros > 0)
             // The second argument is the micro value divided by 1000, e.g. 2500.0 gives 2.5; zero
             // or negative values are not reported.
@@ -215,15 +221,15 @@ abstract class ZalteTorViewAd<B : ZalteTorViewAd<B>>(
     protected val adTag1: String
         get() = adTag
 
-    protected fun notifyClicked() {
+    protected fun notifyAdClicked() {
         logEvent(message = "ad clicked")
         listener?.onAdClicked()
     }
 
-    protected fun onError(error: String) {
+    protected fun notifyAdError(error: String) {
         val adType = adType.name.lowercase()
         val event = "ad_error_$adType"
-        val timePassed = getTimePassed(event)
+        val timePassed = logElapsedTime(event)
         // Marks a response so attachAdView may remove an empty container.
         responded = true
 
@@ -233,15 +239,15 @@ abstract class ZalteTorViewAd<B : ZalteTorViewAd<B>>(
         logInfo("error : $error , $event timePassed : $timePassed")
     }
 
-    protected fun onAdLoaded(network: String) {
+    protected fun notifyAdLoaded(network: String) {
         val adType = adType.name.lowercase()
         val event = "ad_loaded_$adType"
 
         // Runs before the elapsed time is read, as the hook's contract states.
         onBeforeLoad()
-        val timePassed = getTimePassed(event)
+        val timePassed = logElapsedTime(event)
         // Resets the start time so a following cycle is measured from this load.
-        saveLoadTime(System.currentTimeMillis())
+        startTime = System.currentTimeMillis()
         responded = true
         // show the container
         setContainerVisibility(View.VISIBLE)

@@ -18,7 +18,7 @@ class RevenueTracker {
 
             // Zero or negative revenue logs nothing.
             if (rawRevenue > 0) {
-                val config = AdManager.instance.getConfig()
+                val config = AdManager.config
                 var revenueMultiplier = 1.0
 
                 if (config != null) {

@@ -10,7 +10,7 @@ import app.ads.AdSettings
 import app.zaltetor.utils.AdUtils
 import app.zaltetor.utils.Logger
 import java.util.concurrent.TimeUnit
-import base.BaseAd
+import ads3.BaseAdPlaceholder as BaseAd
 import listeners.AdListener
 import listeners.AdTracker
 import listeners.LoadListener
@@ -72,7 +72,7 @@ abstract class BaseInterstitialAd(
     open fun getDefaultLoadTimeout(): Long = 15000
     private var reloadAfterDismiss = true
 
-    protected fun getMyTag(): String {
+    protected fun getTagOrEmpty(): String {
         return config.tag ?: ""
     }
 
@@ -112,7 +112,7 @@ abstract class BaseInterstitialAd(
         //check for enable key
         if (isEnabled() || !isKeyDisabled(config.enableKey)) {
             // Rewarded ads ignore the session limit, see isLimitReached.
-            if (settings.adsEnabled) {
+            if (prefs.adsEnabled) {
                 if (isLimitReached()) {
                     logEvent("Limit reached, dont load more")
                     onLoadFinished(false)
@@ -123,7 +123,7 @@ abstract class BaseInterstitialAd(
                     return true
                 } else {
                     //load
-                    markLoadTime(System.currentTimeMillis())
+                    startTime = System.currentTimeMillis()
 
                     requestAd()
 
@@ -189,14 +189,14 @@ abstract class BaseInterstitialAd(
     private fun adTypeName(): String = if (isRewarded) "rewarded" else if (isAOA) "app_open" else "inters"
 
     open fun getFrequency(key: String): Int = 0
-    protected fun onAdClicked() {
+    protected fun notifyAdClicked() {
         logInfo("adClicked")
         config.clickListener?.onAdClicked()
     }
 
-    protected fun onAdError(error: String) {
+    protected fun notifyAdError(error: String) {
         val adType = adTypeName()
-        val timePassed = timePassed("ad_error_$adType")
+        val timePassed = logElapsedTime("ad_error_$adType")
 
         runAfterAd2()
         responsed = true
@@ -208,11 +208,11 @@ abstract class BaseInterstitialAd(
 
     }
 
-    protected fun onAdLoaded(network: String) {
+    protected fun notifyAdLoaded(network: String) {
         val adType = adTypeName()
-        val timePassed = timePassed("ad_loaded_$adType")
+        val timePassed = logElapsedTime("ad_loaded_$adType")
 
-        markLoadTime(System.currentTimeMillis())
+        startTime = System.currentTimeMillis()
         responsed = true
 
         onLoadFinished(true)
@@ -220,9 +220,9 @@ abstract class BaseInterstitialAd(
 
     }
 
-    protected fun onAdShowed() {
+    protected fun notifyAdShowed() {
         val adType = adTypeName()
-        val timePassed = timePassed("ad_showed_$adType")
+        val timePassed = logElapsedTime("ad_showed_$adType")
 
         logEvent("onAdShowedFullScreenContent / $adType time passed : $timePassed")
 
@@ -241,7 +241,7 @@ abstract class BaseInterstitialAd(
         this.loaded = true
     }
 
-    protected open fun onRevenuePaid(valuePerK: Double) {
+    protected open fun notifyRevenue(valuePerK: Double) {
         if (valuePerK > 0) {
             // The revenue callback receives both the per-thousand value and the single-impression
             // value, e.g. 2.0 and 0.002.
@@ -290,12 +290,12 @@ abstract class BaseInterstitialAd(
         // click.
         if (freq == 0) freq = 1
 
-        if (settings.isPremium && !debugMode) {
+        if (settings.getPremium() && !debugMode) {
             logEvent("freq is 1 because it is debug mode")
             freq = 1
         }
         val displayAtCongratView =
-            settings.getBoolean2("display_when_first_click")
+            settings.getBoolean("display_when_first_click")
         var currentClick = events[freqKey]
         if (currentClick == null) {
             // Starting at -1 makes the first click count as 0, which divides evenly and so shows
@@ -391,8 +391,8 @@ abstract class BaseInterstitialAd(
         }
     }
 
-    override fun onResumed(currentActivity: Activity) {
-        Log.v(logTag, "adResume : currentactivity : $currentActivity / activity : ${this.activity}")
+    override fun onActivityResumed2(currentActivity: Activity) {
+        Log.v(tagPrefix, "adResume : currentactivity : $currentActivity / activity : ${this.activity}")
         this.currentActivity = currentActivity
         if (AdUtils.isSameActivityClass(this.activity, currentActivity)) {
             if (isActivityPaused && nextIntent != null) {
@@ -420,7 +420,7 @@ abstract class BaseInterstitialAd(
         }
     }
 
-    override fun onPaused(currentActivity: Activity) {
+    override fun onActivityPaused2(currentActivity: Activity) {
         logTrace("adPause : currentactivity : $currentActivity / activity : ${this.activity}")
         if (AdUtils.isSameActivityClass(this.activity, currentActivity)) {
             isActivityPaused = true
@@ -439,7 +439,7 @@ abstract class BaseInterstitialAd(
     }
 
     private fun isEnabled(): Boolean {
-        return isPlacementEnabled(config.enableKey, placementKey)
+        return isEnabled(config.enableKey, placementKey)
     }
 
     private fun logDebug(s: String) {
@@ -468,7 +468,7 @@ abstract class BaseInterstitialAd(
             return this as T
         }
 
-        fun withRevenueListener(c: RevenueListener?): T {
+        fun setRevenueListener(c: RevenueListener?): T {
             config.revenueListener = c
 
             return this as T
@@ -480,17 +480,19 @@ abstract class BaseInterstitialAd(
             return this as T
         }
 
-        fun withTag(tag: String): T {
+        fun setTag(tag: String): T {
             config.tag = tag
 
             return this as T
         }
+
+        abstract fun build(): BaseInterstitialAd
     }
 
     fun computeLoadTimeout(): Long {
         // A positive remote value "<enableKey>_timeout" wins over the config supplier, which wins
         // over the subclass default.
-        var timeout = settings.getInt("${config.enableKey}_timeout")
+        var timeout = prefs.getInt("${config.enableKey}_timeout")
         if (timeout > 0) return timeout.toLong()
 
         val s = config.loadTimeout?.get()

@@ -1,0 +1,5 @@
+package listeners
+
+fun interface LoadListener {
+    fun onLoadFinished(loaded: Boolean)
+}
