@@ -2,12 +2,14 @@ package consent
 
 import android.app.Activity
 import app.ads.AdSettings
-import k3.a_2
-import k3.b
-import k3.c_2
-import k3.d
-import k3.e_2
-import k3.f_2
+import com.google.android.ump.ConsentDebugSettings
+import com.google.android.ump.ConsentForm
+import com.google.android.ump.ConsentInformation
+import com.google.android.ump.ConsentRequestParameters
+import com.google.android.ump.FormError
+import com.google.android.ump.UserMessagingPlatform
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
 import app.zaltetor.utils.AdUtils
 import app.zaltetor.utils.Logger
 
@@ -18,8 +20,8 @@ object ConsentManager {
     // --------------------------------------------------------------------------------
     fun askConsent(
         activity: Activity?,
-        onDone: Runnable? = null,
-        force: Boolean = false
+        force: Boolean = false,
+        onDone: Runnable? = null
     ) {
         // A null or finished activity returns here without running onDone.
         if (!AdUtils.isActivityAlive(activity)) return
@@ -37,7 +39,7 @@ object ConsentManager {
         }
 
         val billingForm = buildConsentForm(activity)
-        val billingFormManager = f_2.a(activity)
+        val billingFormManager = UserMessagingPlatform.getConsentInformation(activity)
 
         Logger.logTrace("askConsent: waiting for consent, canRequestAds : ${billingFormManager.canRequestAds()}")
 
@@ -55,7 +57,7 @@ object ConsentManager {
 
             onDone?.run()
             // Every path that finishes askConsent, including errors, logs "consent_done" once.
-            t3.a_2.a(u5.a_2.a).a("consent_done",null)
+            Firebase.analytics.logEvent("consent_done", null)
         }
     }
 
@@ -73,7 +75,7 @@ object ConsentManager {
         }
 
         val billingForm = buildConsentForm(activity!!)
-        val billingFormManager = f_2.a(activity)
+        val billingFormManager = UserMessagingPlatform.getConsentInformation(activity)
 
         val instance = AdSettings.getInstance(activity)
         val enabled = instance.getBoolean("ask_admob_consent")
@@ -94,7 +96,7 @@ object ConsentManager {
     // --------------------------------------------------------------------------------
 
     private fun handleConsentInfo(
-        manager: c_2,
+        manager: ConsentInformation,
         force: Boolean,
         onDone: Runnable?,
         activity: Activity
@@ -107,21 +109,21 @@ object ConsentManager {
             Logger.logNotice("consent not required")
 
             onDone?.run()
-            t3.a_2.a(u5.a_2.a).a("consent_done",null)
+            Firebase.analytics.logEvent("consent_done", null)
         }
     }
 
     /**
      * An error still runs onDone so the caller is not left waiting.
      */
-    private fun onConsentError(onDone: Runnable?, error: e_2) {
+    private fun onConsentError(onDone: Runnable?, error: FormError) {
         onDone?.run()
-        Logger.logSevere("CONSENT ERROR = ${error.a()} / ${error.b()}")
-        t3.a_2.a(u5.a_2.a).a("consent_done",null)
+        Logger.logSevere("CONSENT ERROR = ${error.errorCode} / ${error.message}")
+        Firebase.analytics.logEvent("consent_done", null)
     }
 
     private fun notifyReady(
-        manager: c_2,
+        manager: ConsentInformation,
         onReady: (Boolean) -> Unit,
         askAdmob: Boolean,
         adsEnabled: Boolean
@@ -135,14 +137,14 @@ object ConsentManager {
         onReady(consentReady && askAdmob && adsEnabled)
     }
 
-    private fun buildConsentForm(activity: Activity): d {
-        val debugSettings = a_2.a_3(activity)
-            .b(1)
-            .a()
+    private fun buildConsentForm(activity: Activity): ConsentRequestParameters {
+        val debugSettings = ConsentDebugSettings.Builder(activity)
+            .setDebugGeography(1)
+            .build()
 
-        return d.a_2()
-            .b(debugSettings)
-            .a()
+        return ConsentRequestParameters.Builder()
+            .setConsentDebugSettings(debugSettings)
+            .build()
     }
 
     /**
@@ -150,13 +152,13 @@ object ConsentManager {
      * onConsentFormError.
      */
     private fun showForm(activity: Activity, onDone: Runnable?) {
-        f_2.b(activity,
+        UserMessagingPlatform.loadConsentForm(activity,
             { form -> showConsentForm(activity, onDone, form) },
             { error -> onConsentFormError(onDone, error) }
         )
     }
 
-    private fun showConsentForm(activity: Activity, onDone: Runnable?, form: b) {
+    private fun showConsentForm(activity: Activity, onDone: Runnable?, form: ConsentForm) {
         Logger.logVerbose("show consent form", "UserMessagingPlatform_")
 
         form.show(activity) { error ->
@@ -168,21 +170,21 @@ object ConsentManager {
      * This runs on dismissal whether or not an error came back, and onDone runs after the event is
      * logged.
      */
-    private fun onConsentFormDismissed(onDone: Runnable?, error: e_2?) {
-        t3.a_2.a(u5.a_2.a).a("consent_done",null)
-        Logger.logSevere("CONSENT ERROR = ${error?.a()} / ${error?.b()}")
+    private fun onConsentFormDismissed(onDone: Runnable?, error: FormError?) {
+        Firebase.analytics.logEvent("consent_done", null)
+        Logger.logSevere("CONSENT ERROR = ${error?.errorCode} / ${error?.message}")
         onDone?.run()
     }
 
-    private fun onConsentFormError(onDone: Runnable?, error: e_2) {
-        Logger.logSevere("CONSENT ERROR = ${error.a()} / ${error.b()}")
-        t3.a_2.a(u5.a_2.a).a("consent_done",null)
+    private fun onConsentFormError(onDone: Runnable?, error: FormError) {
+        Logger.logSevere("CONSENT ERROR = ${error.errorCode} / ${error.message}")
+        Firebase.analytics.logEvent("consent_done", null)
         onDone?.run()
     }
 
     private fun onCheckFailed(
         onReady: (Boolean) -> Unit,
-        @Suppress("UNUSED_PARAMETER") error: e_2
+        @Suppress("UNUSED_PARAMETER") error: FormError
     ) {
         // Any failure reports false.
         onReady(false)

@@ -17,13 +17,13 @@ import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import app.ads.AdSettings
-import app.analytics.EventTracker
-import app.config.ConfigFactory
 import app.support.IntentHelper
 import app.support.PermissionUtils
 import app.zaltetor.utils.AdUtils
 import app.zaltetor.utils.Logger
 import com.github.lanvotor.R.drawable
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
 import com.utils.R.id
 import com.utils.R.layout
 
@@ -139,7 +139,7 @@ class StaticNotifications {
             // A missing context is treated as no match.
             if (!AdUtils.hasContext(context)) return false
             val showCaseConfigValue =
-                AdSettings.getInstance(context!!).getString2("static_notif_show_case")
+                AdSettings.getInstance(context!!).getString("static_notif_show_case")
             // An empty setting means "main", so only the tag "main" matches when nothing is
             // configured.
             return tag == showCaseConfigValue.ifEmpty { "main" }
@@ -187,7 +187,7 @@ class StaticNotifications {
             PermissionUtils.request(activity) { granted ->
                 updateNotification(activity, isEnabled(activity))
                 val result = if (granted) "enabled" else "disabled"
-                EventTracker.getInstance(ConfigFactory).logEvent("static_notif_permission_$result", null)
+                Firebase.analytics.logEvent("static_notif_permission_$result", null)
                 onNeverAsked?.run()
             }
         }
@@ -336,9 +336,9 @@ class StaticNotifications {
                     notifList.forEachIndexed { index, staticNotification ->
                         setImageViewResource(
                             imageIds[index],
-                            staticNotification.getImage()
+                            staticNotification.image
                         )
-                        setTextViewText(textIds[index], staticNotification.getTitle())
+                        setTextViewText(textIds[index], staticNotification.title)
                         itemsTextColor?.let { setTextColor(textIds[index], it) }
 
                         // Set click listener for each item
@@ -346,7 +346,7 @@ class StaticNotifications {
                             context.packageManager.getLaunchIntentForPackage(context.packageName)
                         intent?.apply {
                             putExtra(STATIC_EVENT_NAME, STATIC_EVENT_NAME)
-                            putExtra(STATIC_NOTIF_BACK_ID, staticNotification.getId())
+                            putExtra(STATIC_NOTIF_BACK_ID, staticNotification.btnId)
                         }
                         // Called even when the launch intent is null.
                         IntentHelper.addTrackingExtras(intent)
@@ -385,7 +385,7 @@ class StaticNotifications {
         @SuppressLint("MissingPermission")
         fun show() {
             // With ads disabled an already shown notification is removed, not just left in place.
-            if (!AdSettings.getInstance(context).getAdsEnabled()) {
+            if (!AdSettings.getInstance(context).adsEnabled) {
                 cancelNotification(context)
                 return
             }

@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.github.zaltetor.mediation.R
 import app.zaltetor.utils.AdUtils
-import s1.ConsentManager
+import consent.legacy.ConsentManager
 
 /**
  * Builds the content of the GDPR consent dialog and stores the user's choice.
