@@ -65,7 +65,7 @@ class LTutAdapter(
         if (mediaIsVideo) {
             // In FILL_MEDIA the page has no video view, so this is a no-op; the activity
             // background shows the media instead.
-            with(CustomVideoView) { video?.setVideoResource(media) }
+            with(CustomVideoView) { video?.playResource(media) }
         }
         // A zero media id is treated as "no media"; for a video page this still runs, but img is
         // GONE or absent.

@@ -53,7 +53,7 @@ abstract class LTutorialActivity : ZaltetorBaseTutorialActivity<LeoDialogTutoria
             binding.imgBg.setImageResource(tut.media)
         } else {
             binding.videoBg.startAnimation(fadeInAnimation)
-            with(CustomVideoView) { binding.videoBg.setVideoResource(tut.media) }
+            with(CustomVideoView) { binding.videoBg.playResource(tut.media) }
         }
     }
 
@@ -118,9 +118,9 @@ abstract class LTutorialActivity : ZaltetorBaseTutorialActivity<LeoDialogTutoria
         super.onCreate(savedInstanceState)
 
         // Attaching after super.onCreate relies on the base having set the pager adapter there.
-        binding.dots.attachTo(binding.tutPager)
+        binding.dots.setViewPager(binding.tutPager)
         val color = if (mainColor == 0) R.color.l_tut_title_color else mainColor
-        binding.dots.setSelectedDotColor(ContextCompat.getColor(this, color))
+        binding.dots.selectedDotColor = ContextCompat.getColor(this, color)
 
         leoConfigureNextButton()
         checkBgColor()

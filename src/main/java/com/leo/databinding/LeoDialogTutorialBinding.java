@@ -17,8 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
-import com.leo.R$id;
-import com.leo.R$layout;
+import com.leo.R;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 import com.tutorial.view.CustomVideoView;
 
@@ -119,7 +118,7 @@ public final class LeoDialogTutorialBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout is always inflated with attachToParent false, so parent only supplies layout
         // params for the root. Attaching is done separately below.
-        View root = inflater.inflate(R$layout.leo_dialog_tutorial, parent, false);
+        View root = inflater.inflate(R.layout.leo_dialog_tutorial, parent, false);
         // When attachToParent is true, parent must be non-null, since addView is called on it
         // directly.
         if (attachToParent) {
@@ -139,85 +138,85 @@ public final class LeoDialogTutorialBinding implements ViewBinding {
         // A break out of this labelled block skips the constructor and goes straight to the throw
         // below. At that point id still holds the resource id of the view that could not be found.
         missingId: {
-            id = R$id.bannerContainer;
+            id = R.id.bannerContainer;
             LinearLayoutCompat bannerContainer = ViewBindings.findChildViewById(rootView, id);
             if (bannerContainer == null) {
                 break missingId;
             }
 
-            id = R$id.bottomBanner;
+            id = R.id.bottomBanner;
             LinearLayout bottomBanner = ViewBindings.findChildViewById(rootView, id);
             if (bottomBanner == null) {
                 break missingId;
             }
 
-            id = R$id.bottomNative;
+            id = R.id.bottomNative;
             LinearLayout bottomNative = ViewBindings.findChildViewById(rootView, id);
             if (bottomNative == null) {
                 break missingId;
             }
 
-            id = R$id.btnNext;
+            id = R.id.btnNext;
             TextView btnNext = ViewBindings.findChildViewById(rootView, id);
             if (btnNext == null) {
                 break missingId;
             }
 
-            id = R$id.dots;
+            id = R.id.dots;
             DotsIndicator dots = ViewBindings.findChildViewById(rootView, id);
             if (dots == null) {
                 break missingId;
             }
 
-            id = R$id.guideline;
+            id = R.id.guideline;
             Guideline guideline = ViewBindings.findChildViewById(rootView, id);
             if (guideline == null) {
                 break missingId;
             }
 
-            id = R$id.imageView2;
+            id = R.id.imageView2;
             ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
             if (imageView2 == null) {
                 break missingId;
             }
 
-            id = R$id.imgBg;
+            id = R.id.imgBg;
             ImageView imgBg = ViewBindings.findChildViewById(rootView, id);
             if (imgBg == null) {
                 break missingId;
             }
 
-            id = R$id.layNative;
+            id = R.id.layNative;
             FrameLayout layNative = ViewBindings.findChildViewById(rootView, id);
             if (layNative == null) {
                 break missingId;
             }
 
-            id = R$id.layNext;
+            id = R.id.layNext;
             FrameLayout layNext = ViewBindings.findChildViewById(rootView, id);
             if (layNext == null) {
                 break missingId;
             }
 
-            id = R$id.nativeContainer;
+            id = R.id.nativeContainer;
             LinearLayoutCompat nativeContainer = ViewBindings.findChildViewById(rootView, id);
             if (nativeContainer == null) {
                 break missingId;
             }
 
-            id = R$id.rootInside;
+            id = R.id.rootInside;
             ConstraintLayout rootInside = ViewBindings.findChildViewById(rootView, id);
             if (rootInside == null) {
                 break missingId;
             }
 
-            id = R$id.tutPager;
+            id = R.id.tutPager;
             ViewPager tutPager = ViewBindings.findChildViewById(rootView, id);
             if (tutPager == null) {
                 break missingId;
             }
 
-            id = R$id.videoBg;
+            id = R.id.videoBg;
             CustomVideoView videoBg = ViewBindings.findChildViewById(rootView, id);
             if (videoBg == null) {
                 break missingId;

@@ -15,7 +15,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.leo.R$layout;
+import com.leo.R;
 import com.cyrilix.RateDialog;
 import com.rengwuxian.materialedittext.MaterialEditText;
 import com.skydoves.powerspinner.PowerSpinnerView;
@@ -138,7 +138,7 @@ public abstract class RDialogRateBinding extends ViewDataBinding {
             @Nullable Object component) {
         // The layout id passed here must stay r_dialog_rate. inflateInternal selects the binding
         // class by that layout.
-        return ViewDataBinding.<RDialogRateBinding>inflateInternal(inflater, R$layout.r_dialog_rate, parent, attachToParent, component);
+        return ViewDataBinding.<RDialogRateBinding>inflateInternal(inflater, R.layout.r_dialog_rate, parent, attachToParent, component);
     }
 
     @Deprecated
@@ -146,7 +146,7 @@ public abstract class RDialogRateBinding extends ViewDataBinding {
     public static RDialogRateBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // Passes a null parent and false, so the inflated root is returned unattached.
-        return ViewDataBinding.<RDialogRateBinding>inflateInternal(inflater, R$layout.r_dialog_rate, null, false, component);
+        return ViewDataBinding.<RDialogRateBinding>inflateInternal(inflater, R.layout.r_dialog_rate, null, false, component);
     }
 
     /**
@@ -161,6 +161,6 @@ public abstract class RDialogRateBinding extends ViewDataBinding {
     public static RDialogRateBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast relies on the framework returning the binding for r_dialog_rate. The lookup is
         // keyed by the layout id passed here.
-        return (RDialogRateBinding)bind(component, view, R$layout.r_dialog_rate);
+        return (RDialogRateBinding)bind(component, view, R.layout.r_dialog_rate);
     }
 }

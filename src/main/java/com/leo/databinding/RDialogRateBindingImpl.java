@@ -13,7 +13,7 @@ import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.leo.R$id;
+import com.leo.R;
 import com.cyrilix.RateDialog;
 import com.rengwuxian.materialedittext.MaterialEditText;
 import com.skydoves.powerspinner.PowerSpinnerView;
@@ -38,21 +38,21 @@ public class RDialogRateBindingImpl extends RDialogRateBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R$id.linearLayout2, 1);
-        sViewsWithIds.put(R$id.header, 2);
-        sViewsWithIds.put(R$id.dismissDialog, 3);
-        sViewsWithIds.put(R$id.rateTitle, 4);
-        sViewsWithIds.put(R$id.rateBar, 5);
-        sViewsWithIds.put(R$id.layFeedback, 6);
-        sViewsWithIds.put(R$id.fbSpinner, 7);
-        sViewsWithIds.put(R$id.layEdt, 8);
-        sViewsWithIds.put(R$id.edtFeedback, 9);
-        sViewsWithIds.put(R$id.btnSendFeedback, 10);
-        sViewsWithIds.put(R$id.linearLayout3, 11);
-        sViewsWithIds.put(R$id.btnRateNow, 12);
-        sViewsWithIds.put(R$id.rateNowText, 13);
-        sViewsWithIds.put(R$id.btnMaybeLater, 14);
-        sViewsWithIds.put(R$id.txtMaybeLater, 15);
+        sViewsWithIds.put(R.id.linearLayout2, 1);
+        sViewsWithIds.put(R.id.header, 2);
+        sViewsWithIds.put(R.id.dismissDialog, 3);
+        sViewsWithIds.put(R.id.rateTitle, 4);
+        sViewsWithIds.put(R.id.rateBar, 5);
+        sViewsWithIds.put(R.id.layFeedback, 6);
+        sViewsWithIds.put(R.id.fbSpinner, 7);
+        sViewsWithIds.put(R.id.layEdt, 8);
+        sViewsWithIds.put(R.id.edtFeedback, 9);
+        sViewsWithIds.put(R.id.btnSendFeedback, 10);
+        sViewsWithIds.put(R.id.linearLayout3, 11);
+        sViewsWithIds.put(R.id.btnRateNow, 12);
+        sViewsWithIds.put(R.id.rateNowText, 13);
+        sViewsWithIds.put(R.id.btnMaybeLater, 14);
+        sViewsWithIds.put(R.id.txtMaybeLater, 15);
     }
 
     public RDialogRateBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

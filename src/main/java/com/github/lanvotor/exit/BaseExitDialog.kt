@@ -17,8 +17,8 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.github.lanvotor.R
-import config.ConfigFactory
-import tracking.EventTracker
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
 import app.zaltetor.utils.AdUtils
 import java.io.Serializable
 
@@ -82,7 +82,7 @@ abstract class BaseExitDialog : DialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        EventTracker.get(ConfigFactory.config).track("exit_opened", null)
+        Firebase.analytics.logEvent("exit_opened", null)
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         // A bottom dialog spans the full screen width, while a centered one takes 90%. For
@@ -106,13 +106,13 @@ abstract class BaseExitDialog : DialogFragment() {
     }
 
     protected fun closeApp() {
-        EventTracker.get(ConfigFactory.config).track("user_exit_with_dialog", null)
+        Firebase.analytics.logEvent("user_exit_with_dialog", null)
         // This ends the task as well as the activity, so the app leaves recents.
         activity?.finishAndRemoveTask()
     }
 
     protected fun stayApp() {
-        EventTracker.get(ConfigFactory.config).track("user_in_app_from_exit_dialog", null)
+        Firebase.analytics.logEvent("user_in_app_from_exit_dialog", null)
         // Allowing state loss keeps the tap working after state is saved. The dismissal then
         // reaches onDismiss and calls onExit.
         dismissAllowingStateLoss()

@@ -144,11 +144,11 @@ abstract class ZaltetorIntroActivity : AppCompatActivity() {
      */
     private fun startNormal() {
         logVerbose("startNormal: started", TAG)
-        if (prefHelper.appOpenedCount >= 2L) {
+        if (prefHelper.getAppOpenedCount() >= 2L) {
             openAd = loadOpenAd()
         }
         logWarning(
-            "startNormal: openAd:$openAd because app is opened ${prefHelper.appOpenedCount}. times.",
+            "startNormal: openAd:$openAd because app is opened ${prefHelper.getAppOpenedCount()}. times.",
             TAG
         )
         val ad = openAd
@@ -185,7 +185,7 @@ abstract class ZaltetorIntroActivity : AppCompatActivity() {
                         -1
                     ) else -1
 
-                    for (model in StaticNotifications.getNotifList()) {
+                    for (model in StaticNotifications.notifList) {
                         if (model.btnId != -1) {
                             if (id != -1 && model.btnId == id) {
                                 try {
