@@ -531,4 +531,6 @@ public class FragmentShutBindingImpl extends FragmentShutBinding implements Clic
             }
         }
     }
+    // flag definitions: 0x1-0x20 the view model's LiveData fields, 0x40 fragment, 0x80 viewModel, 0x100 all
+    private  long mDirtyFlags = 0xffffffffffffffffL;
 }
