@@ -20,7 +20,7 @@ import com.zentavex.gunsimulator.R
 import com.zentavex.gunsimulator.activity.MainActivity
 import com.zentavex.gunsimulator.databinding.FragmentBombFireBinding
 import com.zentavex.gunsimulator.utils.ImmersiveModeUtils
-import com.zentavex.gunsimulator.utils.SettingsPref
+import com.zentavex.gunsimulator.utils.PrefSettings as SettingsPref
 import kotlinx.coroutines.launch
 import model.WeaponType
 

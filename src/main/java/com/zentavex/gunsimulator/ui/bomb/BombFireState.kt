@@ -5,7 +5,7 @@ package com.zentavex.gunsimulator.ui.bomb
  */
 sealed class BombFireState {
     object IdleState : BombFireState()
-    data class LottiePlaying(val value : Boolean): BombFireState()
-    data class VideoPlaying(val value : Boolean = false): BombFireState()
+    data class CountingDownState(val isActive : Boolean): BombFireState()
+    data class VideoPlayingState(val isActive : Boolean = false): BombFireState()
     object BrokenState : BombFireState()
 }
