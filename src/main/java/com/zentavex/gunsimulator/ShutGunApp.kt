@@ -4,17 +4,17 @@ import android.app.Activity
 import android.app.Application
 import ads2.AdMostBannerAd
 import app.zaltetor.utils.RevenueTracker
-import banner.BannerAd
+import banner.BaseBannerAd as BannerAd
 import com.adjust.sdk.AdjustAttribution
 import com.adjust.sdk.OnAttributionChangedListener
 import com.zentavex.gunsimulator.utils.AppConfig
 import com.revenuecat.purchases.LogLevel
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.PurchasesConfiguration
-import listener.RevenueListener
+import listeners.RevenueListener
 import logging.LogVerbosity
-import logging.SdkLogger
-import settings.ConfigLoader
+import app.zaltetor.utils.Logger as SdkLogger
+import app.ads.RemoteConfigManager
 import tracking.AdjustTracker
 
 class ShutGunApp : Application() {
@@ -39,7 +39,7 @@ class ShutGunApp : Application() {
                     )
                 )
 
-                RevenueTracker.track(revenue, currency)
+                RevenueTracker.logAdImpression(revenue, currency)
             }
 
         }
@@ -63,7 +63,7 @@ class ShutGunApp : Application() {
         super.onCreate()
 
         // Defaults are set before anything else in startup reads config.
-        ConfigLoader(this).setDefaults(AppConfig.defaults)
+        RemoteConfigManager(this).setDefaultsAndFetch(AppConfig.getDefaults())
         SdkLogger.init(this, LogVerbosity.VERBOSE)
         Purchases.logLevel = LogLevel.VERBOSE
         // Purchases must be configured here before forwardAttribution uses sharedInstance, which

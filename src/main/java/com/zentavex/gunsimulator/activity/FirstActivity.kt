@@ -1,7 +1,7 @@
 package com.zentavex.gunsimulator.activity
 
 import android.app.Activity
-import admost.AdmostWrapper
+import ads.admost.AdMostManager
 import ads2.AdMostAppOpenAd
 import com.github.lanvotor.inters.TimedInterstitialAd
 import com.talnovik.BaseIntroActivity
@@ -12,12 +12,12 @@ import premium.PremiumChecker
 import app.ads.AdSettings
 
 class FirstActivity : BaseIntroActivity() {
-    override fun getIntroParams() = IntroParams(
-        getLayoutId = R.layout.activity_intro,
-        pollVideoCall = false,
+    override val introParams = IntroParams(
+        lottieAnimation = 0,
+        isDark = false,
     )
 
-    override fun getNextClass(): Class<out Activity> = TutorialActivity::class.java
+    override val nextClass: Class<out Activity> = TutorialActivity::class.java
 
     /**
      * The intro screen shows this timed app open ad; its revenue goes through the shared app
@@ -39,7 +39,7 @@ class FirstActivity : BaseIntroActivity() {
      */
     override fun checkPremium() {
         PremiumChecker.check("premium") {
-            AdSettings.getInstance(this).adsEnabled = !it
+            AdSettings.getInstance(this).setAdsEnabled(!it)
         }
     }
 
@@ -47,6 +47,6 @@ class FirstActivity : BaseIntroActivity() {
      * The runnable is handed to AdmostWrapper.init, which decides when the intro continues.
      */
     override fun initAdmost(runnable: Runnable) {
-        AdmostWrapper.init(this, "admost_app_id", runnable)
+        AdMostManager.initialize(this, "admost_app_id", runnable)
     }
 }

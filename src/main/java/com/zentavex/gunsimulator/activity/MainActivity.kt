@@ -22,8 +22,10 @@ import com.zentavex.gunsimulator.utils.ExitHelper
 import com.cyrilix.RateDialog
 import consent.ConsentManager
 import model.WeaponType
-import com.zentavex.gunsimulator.activity.RateListener
+import listeners.RateListener
 import app.ads.AdSettings
+import app.dravirix.DraviRixModel
+import app.dravirix.StaticNotifications
 
 class MainActivity : AppCompatActivity(), NativeAdLoader.Tracker, NativeAdLoader.NativeLoader {
     companion object {
@@ -45,7 +47,7 @@ class MainActivity : AppCompatActivity(), NativeAdLoader.Tracker, NativeAdLoader
             "inters_zone_id"
         )
             .setRevenueListener(ShutGunApp.Companion.eventListener)
-            .setForced(true)
+            .withDebugMode(true)
             .build()
     }
 
@@ -54,7 +56,7 @@ class MainActivity : AppCompatActivity(), NativeAdLoader.Tracker, NativeAdLoader
      */
     private fun configureConsent() {
         Log.d(TAG, "configureConsent: started")
-        ConsentManager.request(this) {
+        ConsentManager.askConsent(this) {
             // -1 means the activity was not opened from a static notification button.
             val staticIntExtra = intent?.getIntExtra("static_notif_btn_id", -1) ?: -1
             Log.d(TAG, "configureConsent: staticIntExtra:$staticIntExtra")
@@ -66,7 +68,7 @@ class MainActivity : AppCompatActivity(), NativeAdLoader.Tracker, NativeAdLoader
         // Navigates only from home; the home fragment action is the only list navigation defined
         // here, and repeated taps elsewhere are ignored.
         if (navController.currentDestination != null && navController.currentDestination!!.id == R.id.homeFragment) {
-            val directions: NavDirections = HomeFragmentDirections.actionHomeFragmentToListFragment(type.category.name)
+            val directions: NavDirections = HomeFragmentDirections.actionHomeFragmentToListFragment(type.type.name)
             navController.navigate(directions)
         }
     }
@@ -123,8 +125,25 @@ class MainActivity : AppCompatActivity(), NativeAdLoader.Tracker, NativeAdLoader
         // The interstitial is built before showTutor so it exists if a later flow calls
         // showInters.
         configureAds()
+        showStaticNotification()
 
         showTutor()
+    }
+
+    /**
+     * The list notification whose category buttons come back here, see redirectByCustomIntent.
+     */
+    private fun showStaticNotification() {
+        if (!StaticNotifications.isShowCaseMatch(this, "main")) return
+        StaticNotifications.DraviRixBuilder(this).setListContent(
+            R.drawable.ic_notification,
+            listOf(
+                DraviRixModel(getString(R.string.rifle), R.drawable.im_rifle, 8462, "static_rifles"),
+                DraviRixModel(getString(R.string.gun), R.drawable.im_gun, 8472, "static_guns"),
+                DraviRixModel(getString(R.string.bomb), R.drawable.im_bomb, 8482, "static_bombs")
+            )
+        )
+        StaticNotifications.requestPermission(this, null)
     }
 
     internal fun rateAndShowInters(runnable: Runnable) {
@@ -132,7 +151,7 @@ class MainActivity : AppCompatActivity(), NativeAdLoader.Tracker, NativeAdLoader
         // it again.
         if (!zalteTorHelper.adsEnabled) runnable.run()
         RateDialog().setRateListener(object : RateListener {
-            override fun onRated(rate: Float, thanks: Boolean) {
+            override fun onResult(rate: Float, thanks: Boolean) {
                 // A user who reached the thanks step skips the interstitial.
                 if (thanks) runnable.run()
                 else showInters(runnable)

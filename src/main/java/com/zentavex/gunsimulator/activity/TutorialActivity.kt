@@ -12,17 +12,16 @@ class TutorialActivity : LTutorialActivity() {
     override val nextClass: Class<out AppCompatActivity>
         get() = MainActivity::class.java
 
-    override fun getMainColor(): Int {
-        return R.color.ever_dark
-    }
+    override val mainColor: Int
+        get() = R.color.ever_dark
 
     /**
      * Pages appear in list order; each entry pairs an image with a title and description string.
      */
     override val tutorials: MutableList<TutorialParams.TutParams> =
         mutableListOf(
-            TutorialParams.TutParams(R.drawable.im_gun, R.string.tut1_title, R.string.tut1_desc),
-            TutorialParams.TutParams(R.drawable.im_bomb, R.string.tut2_title, R.string.tut2_desc),
-            TutorialParams.TutParams(R.drawable.im_rifle, R.string.tut3_title, R.string.tut3_desc)
+            TutorialParams.TutParams(R.drawable.im_gun, title = R.string.tut1_title, text = R.string.tut1_desc),
+            TutorialParams.TutParams(R.drawable.im_bomb, title = R.string.tut2_title, text = R.string.tut2_desc),
+            TutorialParams.TutParams(R.drawable.im_rifle, title = R.string.tut3_title, text = R.string.tut3_desc)
         )
 }

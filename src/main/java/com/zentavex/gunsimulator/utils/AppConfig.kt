@@ -48,7 +48,7 @@ object AppConfig {
     fun getShowSubsScreen(context: Context): String {
         // Returns the remote value for this key, so the "app_open" default applies only when
         // nothing else is set.
-        return AdSettings.getInstance(context).getString2("show_subs_screen")
+        return AdSettings.getInstance(context).getString("show_subs_screen")
     }
 
 }

@@ -11,12 +11,12 @@ object ExitHelper {
      * dismissed.
      */
     fun showExitDialog(activity: FragmentActivity, runnable: Runnable) {
-        val config: BaseExitDialog.Config = ExitDialog.Config()
+        val config: BaseExitDialog.ExitConfigure = ExitDialog.Config()
         // A light dim keeps the screen behind the dialog visible.
-        config.setDimAmount(0.3f)
+        config.dimAmount = 0.3f
         ExitDialog.Builder(activity)
-            .setConfig(config)
-            .setListener(ExitCallback(runnable))
+            .withConfigure(config)
+            .withExitListener(ExitCallback(runnable))
             .show()
     }
 

@@ -38,14 +38,14 @@ class RewardDialog : DialogFragment(R.layout.dialog_reward) {
         weaponType?.let { weapon ->
             with(binding) {
                 textTitle.text = getString(
-                    when (weapon.buffer()) {
+                    when (weapon.type) {
                         Buffer.RIFLE -> R.string.rifle_buffer_msg
                         Buffer.GUN -> R.string.handgun_buffer_msg
                         Buffer.BOMB -> R.string.bomb_buffer_msg
                     }
                 )
                 textDesc.text = getString(
-                    when (weapon.buffer()) {
+                    when (weapon.type) {
                         Buffer.RIFLE -> R.string.get_reward_for_rifle
                         Buffer.GUN -> R.string.get_reward_for_handgun
                         Buffer.BOMB -> R.string.get_reward_for_bomb
@@ -53,8 +53,8 @@ class RewardDialog : DialogFragment(R.layout.dialog_reward) {
                 )
                 itemWeapon.apply {
                     imageLock.visibility = View.GONE
-                    imageGun.setImageResource(weapon.imageRes())
-                    textGun.text = weapon.displayName()
+                    imageGun.setImageResource(weapon.imageRes)
+                    textGun.text = getString(weapon.titleRes)
                 }
             }
         }

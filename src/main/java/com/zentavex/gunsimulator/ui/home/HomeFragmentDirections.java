@@ -16,12 +16,12 @@ import java.util.HashMap;
  */
 public class HomeFragmentDirections {
   @NonNull
-  public static ActionHomeFragmentToListFragment actionToListFragment(@NonNull String weaponTypeName) {
+  public static ActionHomeFragmentToListFragment actionHomeFragmentToListFragment(@NonNull String weaponTypeName) {
     return new ActionHomeFragmentToListFragment(weaponTypeName);
   }
 
   @NonNull
-  public static NavDirections actionWithoutArgs() {
+  public static NavDirections actionHomeFragmentToSettingsFragment() {
     // This action carries no arguments, so an ActionOnlyNavDirections with an empty bundle is
     // enough.
     return new ActionOnlyNavDirections(R.id.action_without_args);

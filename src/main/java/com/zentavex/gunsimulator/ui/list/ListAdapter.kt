@@ -41,7 +41,7 @@ class ListAdapter(
 
         with(holder.binding) {
             imageGun.setImageResource(currentItem.imageRes)
-            textGun.setText(currentItem.title)
+            textGun.setText(currentItem.titleRes)
 
             val isBombType = weaponTypeName == "BOMB"
             textBullet.visibility = if (!isBombType) View.VISIBLE else View.GONE

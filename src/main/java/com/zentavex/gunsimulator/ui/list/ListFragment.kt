@@ -8,6 +8,8 @@ import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.ads.AdSettings
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
 import com.zentavex.gunsimulator.R
 import com.zentavex.gunsimulator.activity.MainActivity
 import com.zentavex.gunsimulator.databinding.FragmentListBinding
@@ -41,7 +43,7 @@ class ListFragment : Fragment(R.layout.fragment_list) {
         val isUserPremium = !AdSettings.getInstance(requireContext()).adsEnabled
         val unlockedWeaponList = prefSettings.getUnlockedWeapons()
         listAdapter = ListAdapter(args.weaponTypeName, isUserPremium, { clickedWeaponType ->
-            t3.a_2.a(u5.a_2.a).a("list_${clickedWeaponType.name}", null)
+            Firebase.analytics.logEvent("list_${clickedWeaponType.name}", null)
             // Locked premium weapons open only after the user watches a reward ad
             if (!isUserPremium && clickedWeaponType.premium && !unlockedWeaponList.contains(clickedWeaponType.name)) {
                 // Unlocking takes two steps: the dialog must be accepted, then the rewarded ad
@@ -90,7 +92,7 @@ class ListFragment : Fragment(R.layout.fragment_list) {
     }
 
     internal fun navigateNextFragment(weaponType: WeaponType) {
-        runIfOnDestination(this, R.id.listFragment) {
+        runIfOnDestination(R.id.listFragment) {
             val destination: NavDirections =
                 if (weaponType.type == Buffer.BOMB) {
                     ListFragmentDirections.actionListFragmentToBombFireFragment(weaponType.name)

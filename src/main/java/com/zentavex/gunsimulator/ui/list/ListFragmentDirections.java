@@ -15,13 +15,13 @@ import java.util.HashMap;
  */
 public class ListFragmentDirections {
   @NonNull
-  public static ActionListFragmentToBombFireFragment actionToBombFireFragment(@NonNull String weaponEnumName) {
+  public static ActionListFragmentToBombFireFragment actionListFragmentToBombFireFragment(@NonNull String weaponEnumName) {
     // The name must be a non-null string; the constructor throws IllegalArgumentException on null.
     return new ActionListFragmentToBombFireFragment(weaponEnumName);
   }
 
   @NonNull
-  public static ActionListFragmentToShutFragment actionToShutFragment(@NonNull String weaponEnumName,
+  public static ActionListFragmentToShutFragment actionListFragmentToShutFragment(@NonNull String weaponEnumName,
       @NonNull String weaponEnumType) {
     return new ActionListFragmentToShutFragment(weaponEnumName, weaponEnumType);
   }

@@ -11,7 +11,7 @@ import com.zentavex.gunsimulator.R
 import com.zentavex.gunsimulator.databinding.FragmentSettingsBinding
 import com.zentavex.gunsimulator.ui.subs.SubsDialog
 import com.cyrilix.RateDialog
-import consent.AdConsentManager
+import consent.ConsentManager
 import share.ShareHelper
 
 class SettingsFragment : Fragment(R.layout.fragment_settings) {
@@ -31,7 +31,7 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
         // Listeners are wired only while attached to an activity; with no activity the rows do
         // nothing on tap.
         activity?.let { mActivity ->
-            isUserPremium = !AdSettings.getInstance(mActivity).getAdsEnabled()
+            isUserPremium = !AdSettings.getInstance(mActivity).adsEnabled
 
             configureAdSettings(mActivity)
 
@@ -61,13 +61,13 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
     private fun configureAdSettings(activity: FragmentActivity) {
         // The ad settings row's visibility is set only when this callback reports whether a
         // personalized config exists.
-        AdConsentManager.checkAdSettingsAvailable(activity, AdSettingsVisibilityListener())
+        ConsentManager.checkAdsConsent(activity, AdSettingsVisibilityListener())
 
         binding.layoutAdSettings.setOnClickListener {
             // Only an AppCompatActivity host opens the ad settings; taps from other
             // FragmentActivity hosts are ignored.
             if (activity is AppCompatActivity) {
-                AdConsentManager.showAdSettings(activity, true, null)
+                ConsentManager.askConsent(activity, true, null)
             }
         }
     }

@@ -1,0 +1,6 @@
+package model
+
+/** The weapon categories. */
+enum class Buffer {
+    RIFLE, GUN, BOMB
+}

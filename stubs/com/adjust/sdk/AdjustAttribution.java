@@ -1,0 +1,7 @@
+/* Stand-in for the Adjust attribution SDK (com.adjust.sdk, not served on Maven Central): only what this project calls. */
+package com.adjust.sdk;
+
+public class AdjustAttribution {
+    /** The Adjust device id. */
+    public String adid;
+}
