@@ -60,11 +60,8 @@ abstract class ZaltetorBaseTutorialActivity<B : ViewBinding> : AppCompatActivity
      * The colour of "tutorial_fullscreen_bg_color" and whether it is set and valid.
      */
     protected val bgColor: Pair<Int, Boolean>
-        get() = try {
-            Pair(Color.parseColor(zalteTorHelper.getString("tutorial_fullscreen_bg_color")), true)
-        } catch (e: IllegalArgumentException) {
-            Pair(Color.TRANSPARENT, false)
-        }
+        get() = runCatching { Color.parseColor(zalteTorHelper.getString("tutorial_fullscreen_bg_color")) }
+            .fold({ Pair(it, true) }, { Pair(Color.TRANSPARENT, false) })
 
     /** The drawable tinted with the main colour; selected fills it. */
     protected fun updateTestButton(selected: Boolean, @DrawableRes drawableRes: Int): Drawable? =
