@@ -15,6 +15,7 @@ import com.github.lanvotor.inters.BaseInterstitialAd
 import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.revenuecat.purchases.Purchases
+import com.zentavex.gunsimulator.ShutGunApp
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -48,6 +49,16 @@ object TestEnv {
         AdManager.config = null
         AdManager.nativeLoader = null
         AdUtils.debugMode = false
+        setStatic(ShutGunApp::class.java, "banner", null)
+    }
+
+    /** A fresh process of the app: ShutGunApp starts again on cleared singletons. */
+    fun startApp(): ShutGunApp {
+        freshProcess()
+        val app = RuntimeEnvironment.getApplication() as ShutGunApp
+        app.onCreate()
+        idle()
+        return app
     }
 
     /** A fresh process whose remote config answers [defaults]. */
