@@ -50,6 +50,7 @@ class ShutFragment : Fragment(R.layout.fragment_shut), SensorEventListener {
     private var weapon: WeaponType? = null
     private var bulletLimit = GUN_BULLETS
     private var lastShake = 0L
+    private var cameraProvider: ProcessCameraProvider? = null
     private val handler = Handler(Looper.getMainLooper())
 
     @SuppressLint("ClickableViewAccessibility")
@@ -133,7 +134,12 @@ class ShutFragment : Fragment(R.layout.fragment_shut), SensorEventListener {
             }
             return
         }
-        val future = ProcessCameraProvider.getInstance(context)
+        val future = try {
+            ProcessCameraProvider.getInstance(context)
+        } catch (e: IllegalStateException) {
+            // CameraX has no camera implementation on this device
+            return viewModel.disableCamera()
+        }
         future.addListener({
             try {
                 val preview = Preview.Builder().build()
@@ -141,6 +147,7 @@ class ShutFragment : Fragment(R.layout.fragment_shut), SensorEventListener {
                 val provider = future.get()
                 provider.unbindAll()
                 provider.bindToLifecycle(viewLifecycleOwner, CameraSelector.DEFAULT_BACK_CAMERA, preview)
+                cameraProvider = provider
             } catch (e: Exception) {
                 viewModel.disableCamera()
             }
@@ -148,8 +155,8 @@ class ShutFragment : Fragment(R.layout.fragment_shut), SensorEventListener {
     }
 
     private fun stopCamera() {
-        val future = ProcessCameraProvider.getInstance(requireContext())
-        future.addListener({ runCatching { future.get().unbindAll() } }, ContextCompat.getMainExecutor(requireContext()))
+        cameraProvider?.unbindAll()
+        cameraProvider = null
     }
 
     override fun onResume() {
