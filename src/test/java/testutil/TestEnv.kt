@@ -16,6 +16,7 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.revenuecat.purchases.Purchases
 import com.zentavex.gunsimulator.ShutGunApp
+import com.zentavex.gunsimulator.utils.TorchStrobeController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -50,6 +51,12 @@ object TestEnv {
         AdManager.nativeLoader = null
         AdUtils.debugMode = false
         setStatic(ShutGunApp::class.java, "banner", null)
+        setStatic(TorchStrobeController::class.java, "instance", null)
+    }
+
+    /** Values that the remote config answers as if the server had sent them. */
+    fun remote(vararg values: Pair<String, Any>) {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(RemoteConfigManager.defaults.orEmpty() + values)
     }
 
     /** A fresh process of the app: ShutGunApp starts again on cleared singletons. */
