@@ -3,6 +3,7 @@ package testutil
 import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
 import ads.AdManager
 import admost.sdk.base.AdMost
 import app.ads.AdSettings
@@ -52,6 +53,7 @@ object TestEnv {
         AdUtils.debugMode = false
         setStatic(ShutGunApp::class.java, "banner", null)
         setStatic(TorchStrobeController::class.java, "instance", null)
+        setStatic(ViewModelProvider.AndroidViewModelFactory::class.java, "sInstance", null)
     }
 
     /** Values that the remote config answers as if the server had sent them. */
