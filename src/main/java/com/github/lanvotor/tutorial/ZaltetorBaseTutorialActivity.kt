@@ -74,6 +74,7 @@ abstract class ZaltetorBaseTutorialActivity<B : ViewBinding> : AppCompatActivity
         supportActionBar?.hide()
 
         pager.adapter = tutorialAdapter(this, tutorials)
+        pager.setPageTransformer(false, CustomPageTransformer())
         pager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) = onNextPage(position)
         })
