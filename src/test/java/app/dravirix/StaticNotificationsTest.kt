@@ -5,8 +5,11 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.view.View
+import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import com.github.lanvotor.R
+import com.zentavex.gunsimulator.activity.FirstActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -58,13 +61,18 @@ class StaticNotificationsTest {
     }
 
     @Test
-    fun theListTakesThreeToSixItems() {
+    fun theListTakesThreeToSixItemsAndEachButtonOpensTheLauncherWithItsId() {
         val activity = activity()
         val builder = StaticNotifications.DraviRixBuilder(activity)
         builder.setListContent(R.drawable.admost_consent_checked, items(2))
         assertTrue(runCatching { builder.show() }.exceptionOrNull() is IllegalArgumentException)
         builder.setListContent(R.drawable.admost_consent_checked, items(6)).show()
-        assertEquals(1, posted(activity).size)
+        val views = posted(activity).single().contentView.apply(activity.application, FrameLayout(activity.application))
+        views.findViewById<View>(com.utils.R.id.layout_4).performClick()
+        val launch = shadowOf(activity.application).nextStartedActivity
+        assertEquals(FirstActivity::class.java.name, launch.component!!.className)
+        assertEquals(8464, launch.getIntExtra("static_notif_btn_id", -1))
+        assertEquals("static_event_name", launch.getStringExtra("static_event_name"))
     }
 
     @Test
