@@ -21,9 +21,9 @@ open class NativeAdLoader(
     interface NativeLoader : Serializable {
         fun loadNative(act: Activity, topLayout: LinearLayout)
 
-        fun loadTop(act: Activity, layout: LinearLayout)
+        fun loadTop(activity: Activity, layout: LinearLayout)
 
-        fun loadBottom(act: Activity, layout: LinearLayout)
+        fun loadBottom(activity: Activity, layout: LinearLayout)
     }
 
     interface Displayer : Serializable {

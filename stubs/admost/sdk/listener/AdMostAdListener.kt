@@ -2,20 +2,20 @@
 package admost.sdk.listener
 
 /**
- * Full-screen ad events; ecpm is the ad's value in cents per thousand.
+ * Full-screen ad events; adProvider carries the ad's value in cents per thousand.
  */
 interface AdMostAdListener {
-    fun onReady(network: String, ecpm: Int)
+    fun onReady(network: String, adProvider: Int)
 
-    fun onShown(network: String)
+    fun onShown(showMethod: String)
 
-    fun onClicked(network: String)
+    fun onClicked(showMethod: String)
 
-    fun onComplete(network: String)
+    fun onComplete(showMethod: String)
 
-    fun onDismiss(message: String)
+    fun onDismiss(showMethod: String)
 
     fun onFail(errorCode: Int)
 
-    fun onStatusChanged(statusCode: Int)
+    fun onStatusChanged(status: Int)
 }

@@ -4,9 +4,9 @@ package admost.sdk.listener
 import android.view.View
 
 interface AdMostViewListener {
-    fun onReady(network: String?, ecpm: Int, adView: View)
+    fun onReady(showMethod: String?, adViewNetwork: Int, adView: View)
 
-    fun onClick(network: String?)
+    fun onClick(showMethod: String?)
 
     fun onFail(errorCode: Int)
 }

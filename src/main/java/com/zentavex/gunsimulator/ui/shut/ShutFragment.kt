@@ -107,7 +107,7 @@ class ShutFragment : Fragment(R.layout.fragment_shut), SensorEventListener {
         val context = requireContext()
         if (viewModel.isSoundEnabled.value == true) weapon?.let { SoundPlayer.play(context, it.soundRes) }
         if (viewModel.isVibrationEnabled.value == true) {
-            (context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator)
+            context.getSystemService(Vibrator::class.java)
                 .vibrate(VibrationEffect.createOneShot(VIBRATION_MS, VibrationEffect.DEFAULT_AMPLITUDE))
         }
         if (viewModel.isTorchEnabled.value == true) {
