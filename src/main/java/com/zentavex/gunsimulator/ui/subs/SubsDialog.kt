@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioButton
 import android.widget.Toast
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import app.ads.AdSettings
@@ -76,6 +77,7 @@ class SubsDialog : DialogFragment() {
             group.addView(RadioButton(requireContext()).apply {
                 id = View.generateViewId()
                 text = getString(R.string.subs_package, pkg.product.title, pkg.product.price.formatted)
+                setTextColor(ContextCompat.getColor(context, R.color.white))
                 isChecked = index == 0
             })
         }
