@@ -37,6 +37,7 @@ class AppLauncher {
     @Test
     fun start() {
         var activity: Activity = Robolectric.buildActivity(FirstActivity::class.java).setup().get()
+        show(screenName(activity), activity.window.decorView)
         repeat(12) {
             idle()
             val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
@@ -52,14 +53,13 @@ class AppLauncher {
                 }
                 else -> {
                     val next = shadowOf(activity).nextStartedActivity
-                    show(screenName(activity), activity.window.decorView)
                     if (next?.component != null) {
                         activity = launch(next)
-                    } else {
-                        val button = activity.findViewById<TextView>(com.leo.R.id.btnNext)
-                        if (button == null) return
-                        button.performClick()
+                        return@repeat
                     }
+                    show(screenName(activity), activity.window.decorView)
+                    val button = activity.findViewById<TextView>(com.leo.R.id.btnNext) ?: return
+                    button.performClick()
                 }
             }
         }
@@ -83,21 +83,22 @@ class AppLauncher {
 
     private fun show(name: String, root: View) {
         idle()
-        val texts = mutableListOf<String>()
-        collect(root, texts)
         println("SCREEN ${++shot}: $name")
-        texts.forEach { println("    $it") }
         if (root.width > 0 && root.height > 0) {
+            // drawing also finishes a pager's page turn, so the texts below are the shown page's
             val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
             root.draw(Canvas(bitmap))
             val file = File(out, "%02d_%s.png".format(shot, name.replace(Regex("[^A-Za-z0-9]+"), "_")))
             file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             println("    (picture: ${file.path})")
         }
+        val texts = mutableListOf<String>()
+        collect(root, texts)
+        texts.forEach { println("    $it") }
     }
 
     private fun collect(view: View, texts: MutableList<String>) {
-        if (view.visibility != View.VISIBLE) return
+        if (view.visibility != View.VISIBLE || !view.getGlobalVisibleRect(android.graphics.Rect())) return
         if (view is TextView && view.text.isNotBlank()) texts.add(view.text.toString())
         if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), texts)
     }
