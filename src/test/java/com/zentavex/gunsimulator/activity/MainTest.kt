@@ -1,8 +1,12 @@
 package com.zentavex.gunsimulator.activity
 
+import android.Manifest
 import android.app.AlertDialog
+import android.app.NotificationManager
+import android.content.pm.PackageManager
 import android.content.Intent
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -19,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import testutil.TestEnv
 
@@ -46,6 +51,22 @@ class MainTest {
         }
         val other = AppScreens.home(Intent().putExtra("static_notif_btn_id", 8000))
         assertEquals(R.id.homeFragment, AppScreens.nav(other).currentDestination!!.id)
+    }
+
+    @Test
+    fun mainPostsTheNotificationWhoseButtonsItAnswers() {
+        val activity = AppScreens.home()
+        val request = shadowOf(activity).lastRequestedPermission
+        shadowOf(activity.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        val notification = shadowOf(activity.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        val buttons = notification.contentView.apply(activity.application, FrameLayout(activity.application))
+        val ids = listOf(com.utils.R.id.layout_1, com.utils.R.id.layout_2, com.utils.R.id.layout_3).map { layout ->
+            buttons.findViewById<View>(layout).performClick()
+            shadowOf(activity.application).nextStartedActivity.getIntExtra("static_notif_btn_id", -1)
+        }
+        assertEquals(listOf(8462, 8472, 8482), ids)
+        assertEquals(View.GONE, buttons.findViewById<View>(com.utils.R.id.layout_4).visibility)
     }
 
     @Test
