@@ -47,8 +47,8 @@ class AdMostBannerAd private constructor(
      * AdMostView.
      */
     init {
-        // Initialize the AdMost SDK with the resolved app id
-        AdMostManager.initialize(activity, getAppKey())
+        // Initialize the AdMost SDK with the app id's settings key, which it resolves
+        AdMostManager.initialize(activity, appId)
     }
 
     override fun requestAd() {

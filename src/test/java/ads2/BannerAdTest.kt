@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import ads.admost.AdMostManager
 import app.zaltetor.config.ConfigOverrides
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -18,10 +17,8 @@ class BannerAdTest {
 
     private fun start(defaults: Map<String, Any>): AppCompatActivity {
         TestEnv.start(mapOf("banner_enabled" to true, "admost_app_id" to "app", "refresh_failed_banners_once" to true) + defaults)
-        return Robolectric.buildActivity(AppCompatActivity::class.java).setup().get().also {
-            // the app starts AdMost in its intro
-            AdMostManager.initialize(it, "admost_app_id")
-        }
+        // nothing has started AdMost: the banner starts it itself
+        return Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
     }
 
     private fun banner(activity: AppCompatActivity) = AdMostBannerAd.AdMostBannerBuilder(activity)

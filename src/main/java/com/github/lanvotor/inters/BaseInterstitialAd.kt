@@ -170,11 +170,9 @@ abstract class BaseInterstitialAd(
     }
 
     /**
-     * Turns off further reloads: a later tryToLoad, including the one below, stops at the
-     * reloadAfterDismiss check.
+     * Loads the next ad once this one is dismissed, unless a next intent takes over.
      */
     protected fun onDismissed() {
-        reloadAfterDismiss = false
         logEvent("onAdDismissedFullScreenContent")
 
         if (nextIntent != null) {

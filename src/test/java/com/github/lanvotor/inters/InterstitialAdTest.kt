@@ -66,6 +66,15 @@ class InterstitialAdTest {
         TestEnv.idle(1000)
         assertEquals(2, ran)
         assertEquals(listOf(2.5 to 0.0025), revenues)
+        later()
+        click(ad)
+        assertEquals(3, ran)
+        later()
+        click(ad)
+        assertEquals("the next due click shows the ad loaded after the dismissal", 3, ran)
+        TestEnv.idle(1000)
+        assertEquals(4, ran)
+        assertEquals(2, revenues.size)
     }
 
     @Test
