@@ -61,6 +61,8 @@ class RateDialogTest {
         val dialog = shown { it.show(activity) }!!
         val view = dialog.requireView()
         assertFalse(view.findViewById<android.view.View>(R.id.btnRateNow).isEnabled)
+        val bar = view.findViewById<RatingBar>(R.id.rateBar)
+        assertTrue("the five stars fit", bar.width >= bar.numStars * bar.progressDrawable.intrinsicWidth)
         rate(dialog, 5f)
         assertEquals(activity.getString(R.string.r_rate_now2), view.findViewById<TextView>(R.id.rateNowText).text)
         assertEquals(R.drawable.r_five_star_image_result, shadowOf(view.findViewById<ImageView>(R.id.header).drawable).createdFromResId)

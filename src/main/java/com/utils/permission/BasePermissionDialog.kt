@@ -22,11 +22,11 @@ abstract class BasePermissionDialog : DialogFragment() {
     protected abstract val header: ImageView
     protected abstract val desc: TextView
 
-    class DesignParams : Serializable {
-        val headerResId: Int = 0
-        val descResId: Int = 0
-        val buttonColorResId: Int = 0
-    }
+    class DesignParams(
+        val headerResId: Int,
+        val descResId: Int,
+        val buttonColorResId: Int
+    ) : Serializable
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -59,8 +59,7 @@ abstract class BasePermissionDialog : DialogFragment() {
         // Allowing state loss lets a tap after onSaveInstanceState dismiss without throwing.
         btnCancel.setOnClickListener { dismissAllowingStateLoss() }
         designParams?.let {
-            // The DesignParams fields are always 0 here, so these calls receive resource id 0
-            // whenever designParams is present.
+            // The caller's header, text and button colour replace the layout's own.
             header.setImageResource(it.headerResId)
             desc.setText(it.descResId)
             btnContinue.setTextColor(ContextCompat.getColor(view.context, it.buttonColorResId))

@@ -26,10 +26,10 @@ class PermissionDialogTest {
     /** A dialog as the library's callers write one. */
     class CameraDialog : BasePermissionDialog() {
         private lateinit var root: LinearLayout
-        override val btnContinue: TextView get() = root.getChildAt(0) as TextView
-        override val btnCancel: View get() = root.getChildAt(1)
-        override val header: ImageView get() = root.getChildAt(2) as ImageView
-        override val desc: TextView get() = root.getChildAt(3) as TextView
+        public override val btnContinue: TextView get() = root.getChildAt(0) as TextView
+        public override val btnCancel: View get() = root.getChildAt(1)
+        public override val header: ImageView get() = root.getChildAt(2) as ImageView
+        public override val desc: TextView get() = root.getChildAt(3) as TextView
 
         override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
             root = LinearLayout(requireContext()).apply {
@@ -45,15 +45,15 @@ class PermissionDialogTest {
         fun tap(continues: Boolean) = (if (continues) btnContinue else btnCancel).performClick()
     }
 
-    private fun show(activity: AppCompatActivity, callback: Runnable) = CameraDialog().apply {
-        arguments = bundleOf("permissions" to arrayOf(Manifest.permission.CAMERA))
+    private fun show(activity: AppCompatActivity, design: BasePermissionDialog.DesignParams? = null, callback: Runnable) = CameraDialog().apply {
+        arguments = bundleOf("permissions" to arrayOf(Manifest.permission.CAMERA), "designParams" to design)
         callback(callback)
         show(activity.supportFragmentManager, "permission")
         TestEnv.idle()
     }
 
     @Test
-    fun continueRequestsThePermissionsAndRunsTheCallbackCancelDismisses() {
+    fun continueRequestsThePermissionsAndRunsTheCallbackCancelDismissesADesignShows() {
         TestEnv.start(emptyMap())
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         var called = 0
@@ -66,7 +66,11 @@ class PermissionDialogTest {
         assertEquals(1, called)
         assertFalse(dialog.isAdded)
 
-        val cancelled = show(activity) { called++ }
+        val design = BasePermissionDialog.DesignParams(android.R.drawable.ic_dialog_alert, android.R.string.ok, android.R.color.holo_red_dark)
+        val cancelled = show(activity, design) { called++ }
+        assertEquals(android.R.drawable.ic_dialog_alert, shadowOf(cancelled.header.drawable).createdFromResId)
+        assertEquals(activity.getString(android.R.string.ok), cancelled.desc.text.toString())
+        assertEquals(activity.getColor(android.R.color.holo_red_dark), cancelled.btnContinue.currentTextColor)
         cancelled.tap(continues = false)
         TestEnv.idle()
         assertFalse(cancelled.isAdded)

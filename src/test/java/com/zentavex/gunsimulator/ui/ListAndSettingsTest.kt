@@ -100,14 +100,19 @@ class ListAndSettingsTest {
     }
 
     @Test
-    fun premiumUsersGetTheMemberDialogAndNoAdSettings() {
+    fun premiumUsersGetTheMemberDialogWithItsLinkAndNoAdSettings() {
         val activity = AppScreens.home()
-        TestEnv.settings().setAdsEnabled(false)
+        Purchases.storePays = true
+        subscription(activity) {}.findViewById<View>(R.id.textRestore).performClick()
+        TestEnv.idle()
         val view = settings(activity)
         assertEquals(View.GONE, view.findViewById<View>(R.id.layoutAdSettings).visibility)
         view.findViewById<View>(R.id.layoutSubs).performClick()
         TestEnv.idle()
-        assertNotNull(AppScreens.dialog<PremiumMemberDialog>(activity))
+        AppScreens.dialog<PremiumMemberDialog>(activity)!!.requireView().findViewById<View>(R.id.textSubscription).performClick()
+        val manage = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, manage.action)
+        assertEquals("https://play.google.com/store/account/subscriptions", manage.dataString)
     }
 
     private fun subscription(activity: MainActivity, onClosed: () -> Unit): View {

@@ -3,6 +3,7 @@ package com.zentavex.gunsimulator.ui.settings
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.findNavController
@@ -11,6 +12,10 @@ import com.zentavex.gunsimulator.R
 import com.zentavex.gunsimulator.databinding.FragmentSettingsBinding
 import com.zentavex.gunsimulator.ui.subs.SubsDialog
 import com.cyrilix.RateDialog
+import com.revenuecat.purchases.CustomerInfo
+import com.revenuecat.purchases.Purchases
+import com.revenuecat.purchases.PurchasesError
+import com.revenuecat.purchases.ReceiveCustomerInfoCallback
 import consent.ConsentManager
 import share.ShareHelper
 
@@ -52,7 +57,14 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
         // Premium users get the management dialog; everyone else gets the subscription dialog with
         // "settings" passed in.
         if (isUserPremium) {
-            PremiumMemberDialog().show(activity.supportFragmentManager, "")
+            // The dialog's link is the billing's subscription management page.
+            Purchases.sharedInstance.getCustomerInfo(object : ReceiveCustomerInfoCallback {
+                override fun onReceived(customerInfo: CustomerInfo) = PremiumMemberDialog().apply {
+                    arguments = bundleOf("managementURL" to customerInfo.managementURL?.toString())
+                }.show(activity.supportFragmentManager, "")
+
+                override fun onError(error: PurchasesError) {}
+            })
         } else {
             SubsDialog.show(activity, "settings", null)
         }

@@ -137,8 +137,9 @@ class ShutFragment : Fragment(R.layout.fragment_shut), SensorEventListener {
         val future = try {
             ProcessCameraProvider.getInstance(context)
         } catch (e: IllegalStateException) {
-            // CameraX has no camera implementation on this device
-            return viewModel.disableCamera()
+            // this build has no CameraX camera implementation: off once the toggle has saved on
+            view?.post { viewModel.disableCamera() }
+            return
         }
         future.addListener({
             try {

@@ -150,6 +150,7 @@ class ShutFragmentTest {
         assertEquals(0x7f08019d, icon(view, R.id.imageVibration))
         assertEquals("no camera here: the failure path turns it off", 0x7f080194, icon(view, R.id.imageCamera))
         assertEquals(View.GONE, view.findViewById<View>(R.id.layoutPreviewView).visibility)
+        assertFalse("the switch-off is kept", PrefSettings(activity).cameraEnabled)
 
         view.findViewById<View>(R.id.imageBack).performClick()
         TestEnv.idle()
