@@ -130,15 +130,6 @@ class AdMostBannerAd private constructor(
     }
 
     /**
-     * Resolves the AdMost app id used to initialize the SDK.
-     */
-    private fun getAppKey(): String {
-        // The placeholder is passed as the value resolveKey falls back on or checks against; the
-        // builder turns a missing app id into an empty string.
-        return resolveKey(appId, "YOUR_ADMOST_APP_ID", adTag1)
-    }
-
-    /**
      * Helper for retrieving the correct AdMost Ad Unit ID.
      */
     protected fun getIdKey(): String {
