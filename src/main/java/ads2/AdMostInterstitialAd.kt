@@ -51,14 +51,12 @@ class AdMostInterstitialAd private constructor(
         // explicit tag still wins.
         if (getTagOrEmpty().length > 0) Logger.logInfo("default tag : " + getTagOrEmpty())
 
-        // An empty explicit tag is not null, so it overrides the default tag and is passed through
-        // as an empty placement.
-        var placement = tag ?: getTagOrEmpty()
+        // An empty explicit tag counts as none, so the default tag is used.
+        var placement = tag?.takeIf { it.isNotEmpty() } ?: getTagOrEmpty()
 
         // Fall back to a default placement tag when none is given
-        if (getTagOrEmpty() == "" && tag == null) {
-            // The fallback applies only when no tag was passed and no default tag exists; an empty
-            // explicit tag skips it.
+        if (getTagOrEmpty() == "" && tag.isNullOrEmpty()) {
+            // The fallback applies only when no tag was passed and no default tag exists.
             placement = "main_inters"
             Logger.logNotice(AdError.MISSING_TAG.message + " , so default tag will be sent : main_inters")
         }

@@ -120,9 +120,9 @@ abstract class BaseAdPlaceholder(activity: Activity) {
     }
 
      protected fun updateActivity(act: Activity) {
-        // For the same activity class nothing changes, and the old instance stays stored even when
-        // act is a newer instance.
-        if(AdUtils.isSameActivityClass(activity, act)) return
+        // For the same instance nothing changes; a newer instance of the same class (a recreated
+        // activity) replaces the stored one.
+        if(activity === act) return
 
         // Callbacks move with the activity: they are removed from the old application before
         // switching and added to the new one.

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.zaltetor.config.ConfigOverrides
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,10 +31,16 @@ class BannerAdTest {
     fun theLoadedAdLandsInTheContainer() {
         val activity = start(mapOf("banner_zone_id" to "zone"))
         val container = LinearLayout(activity)
-        banner(activity).onAdContainerReady(activity, container)
+        val banner = banner(activity)
+        banner.onAdContainerReady(activity, container)
         TestEnv.idle()
         assertEquals(View.VISIBLE, container.visibility)
         assertEquals("Ad", adText(container))
+
+        val recreated = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val newContainer = LinearLayout(recreated)
+        banner.onAdContainerReady(recreated, newContainer)
+        assertSame("the recreated activity is the banner's now", recreated, newContainer.getChildAt(0).context)
     }
 
     @Test

@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.github.zaltetor.mediation.R
 import com.github.zaltetor.mediation.consent.dialog.ZalteTorBottomGDPRDialog
 import com.github.zaltetor.mediation.consent.dialog.ZalteTorNormalGDPRDialog
+import ads.admost.AdMostManager
 import consent.legacy.ConsentManager as LegacyConsentManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -63,15 +64,20 @@ class ConsentTest {
         assertNull(form())
         assertEquals(false, consented(activity))
 
-        TestEnv.start(mapOf("ask_admob_consent" to true))
         TestEnv.settings().setAdsEnabled(false)
+        AdMostManager.initialize(activity, "admost_app_id")
+        LegacyConsentManager.handler!!.requestConsent(activity, Runnable { done++ }, true, false, null) { _, next -> next?.run() }
+        TestEnv.idle()
+        assertEquals("AdMost's consent flow goes on for an ad-free user", 2, done)
+
+        TestEnv.start(mapOf("ask_admob_consent" to true))
         ConsentManager.askConsent(activity) { done++ }
-        assertEquals(2, done)
+        assertEquals(3, done)
 
         TestEnv.settings().setAdsEnabled(true)
         activity.finish()
         ConsentManager.askConsent(activity) { done++ }
-        assertEquals(3, done)
+        assertEquals(4, done)
         assertNull(form())
     }
 
@@ -105,5 +111,8 @@ class ConsentTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(false, LegacyConsentManager.getUserConsent(activity))
         assertEquals(3, done)
+        for (type in listOf(ZalteTorNormalGDPRDialog::class.java, ZalteTorBottomGDPRDialog::class.java)) {
+            assertNull("closed: the activity is let go", type.getDeclaredField("baseGDPRDialog").apply { isAccessible = true }.get(null))
+        }
     }
 }

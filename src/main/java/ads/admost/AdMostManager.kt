@@ -220,10 +220,10 @@ internal object AdMostManager {
             runnable: Runnable?,
             consent: String?
         ) {
-            // With ads disabled this returns without calling triggerListener or the runnable.
+            // With ads disabled no dialog shows, and the flow continues through triggerListener.
             if (!adSettings.adsEnabled) {
                 Logger.logInfo("Premium user will not see consent dialog")
-                return
+                return triggerListener(activity, runnable)
             }
 
             // The dialog is skipped only when it is not forced, not child-directed, and there is
@@ -232,13 +232,14 @@ internal object AdMostManager {
                 Logger.logInfo("Dialog should not be shown ")
                 triggerListener(activity, runnable)
             } else {
-                // A failure in show is printed and swallowed; neither triggerListener nor the
-                // runnable runs then. A null fragment also shows nothing.
+                // A failure in show is printed and the flow continues through triggerListener. A
+                // null fragment shows nothing.
                 try {
                     val fm = activity.supportFragmentManager
                     fragment?.show(fm, fragment.tag)
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    triggerListener(activity, runnable)
                 }
             }
         }

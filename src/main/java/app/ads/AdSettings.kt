@@ -57,7 +57,7 @@ class AdSettings private constructor(context: Context) {
         if (premium || fallbackUsed) {
             // An override of another type makes the safe cast yield null, so the store value is
             // returned instead.
-            return ConfigOverrides.getOverrides()?.get(key) as Boolean? ?: value
+            return ConfigOverrides.getOverrides()?.get(key) as? Boolean ?: value
         }
         return value
     }
@@ -76,7 +76,7 @@ class AdSettings private constructor(context: Context) {
         var fallbackUsed = getConfigValue(key).source == 0
         Log.d(logTag, "$key : $value")
         if (premium || fallbackUsed) {
-            return ConfigOverrides.getOverrides()?.get(key) as Double? ?: value
+            return ConfigOverrides.getOverrides()?.get(key) as? Double ?: value
         }
         return value
     }
@@ -96,7 +96,7 @@ class AdSettings private constructor(context: Context) {
         var fallbackUsed = getConfigValue(key).source == 0
         Log.d(logTag, "$key : $value")
         if (premium || fallbackUsed) {
-            return ConfigOverrides.getOverrides()?.get(key) as Int? ?: value
+            return ConfigOverrides.getOverrides()?.get(key) as? Int ?: value
         }
         return value
     }
@@ -115,7 +115,7 @@ class AdSettings private constructor(context: Context) {
         var fallbackUsed = getConfigValue(key).source == 0
         Log.d(logTag, "$key : $value")
         if (premium || fallbackUsed) {
-            return ConfigOverrides.getOverrides()?.get(key) as String? ?: value
+            return ConfigOverrides.getOverrides()?.get(key) as? String ?: value
         }
         return value
     }

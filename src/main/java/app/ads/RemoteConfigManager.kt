@@ -141,7 +141,7 @@ class RemoteConfigManager(private var context: Context) {
         var keyPad = 0
         for (key in fullList) {
             // keyPad ends at the longest key length plus 1; for keys "a" and "abcd" it is 5.
-            if (key.length > keyPad) keyPad = key.length + 1
+            if (key.length + 1 > keyPad) keyPad = key.length + 1
         }
 
         val REMOTE = StringBuilder()

@@ -24,12 +24,13 @@ class AdSettingsTest {
     fun aSourceWinsThenTheRemoteValueThenOverridesForKeysWithoutOne() {
         TestEnv.start(mapOf("inters_frequency" to 5, "tag" to "remote"))
         val settings = TestEnv.settings()
-        ConfigOverrides.getOverrides().putAll(mapOf("inters_frequency" to 9, "only_override" to 4))
+        ConfigOverrides.getOverrides().putAll(mapOf("inters_frequency" to 9, "only_override" to 4, "mistyped" to "4"))
 
         assertEquals(5, settings.getInt("inters_frequency"))
         assertEquals("remote", settings.getString("tag"))
         assertEquals(4, settings.getInt("only_override"))
         assertEquals(0, settings.getInt("missing"))
+        assertEquals("an override of another type is skipped", 0, settings.getInt("mistyped"))
 
         settings.addSource(Source(mapOf("inters_frequency" to 7)))
         settings.addSource(Source(mapOf("inters_frequency" to 8)))

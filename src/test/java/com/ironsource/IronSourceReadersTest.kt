@@ -40,6 +40,7 @@ class IronSourceReadersTest {
         val models = com.ironsource.mediationsdk.a.a_2.a_3(JSONObject().put("one", JSONObject().put("plumbus", "p1")))
         assertEquals("p1", (models.a("one") as q_2.a_2).a)
         assertTrue(models.a("two") is q_2.b)
+        assertTrue(com.ironsource.mediationsdk.a.a_2.a_3(JSONObject().put("one", JSONObject())).a("one") is q_2.b)
         assertTrue(com.ironsource.mediationsdk.a.a_2.a_3(null).a("one") is q_2.b)
     }
 

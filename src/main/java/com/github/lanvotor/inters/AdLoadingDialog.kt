@@ -51,7 +51,7 @@ class AdLoadingDialog() : DialogFragment() {
 		fun createDialog(activity: Activity?, listener: () -> Unit): AdLoadingDialog {
 			val dialog = AdLoadingDialog()
 			// With a dead activity the dialog is returned unshown and the listener is never
-			// called.
+			// called; a live activity that cannot host the dialog runs the listener at once.
 			if (!AdUtils.isActivityAlive(activity)) return dialog
 
 			dialog.setListener(listener)
@@ -69,7 +69,7 @@ class AdLoadingDialog() : DialogFragment() {
 					// dialog may then be lost silently.
 					ft.commitAllowingStateLoss()
 				}
-			}
+			} else listener.invoke()
 			return dialog
 		}
 	}

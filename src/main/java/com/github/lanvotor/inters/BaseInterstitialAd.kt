@@ -517,9 +517,9 @@ abstract class BaseInterstitialAd(
 
         override fun onTick(millisUntilFinished: Long) {
             if (ad.responsed) {
-                // Calling onFinish here also runs the timeout path, which reports a failed load
-                // unless the timeout was raised.
-                onFinish()
+                // The load listener already has the answer; only navigation waiting on the ad goes
+                // on here.
+                if (ad.nextIntent != null) ad.defaultAfterAd.run()
                 cancel()
                 ad.logTrace(
                         "inters loaded, intersFailedToLoad: ${ad.failed}"

@@ -23,7 +23,7 @@ internal interface a_2 {
     class a_3(private val a: JSONObject? = JSONObject()): a_2 {
         override fun a(instanceId: String): q_2 =
             a?.optJSONObject(instanceId)
-                ?.optString("plumbus")
+                ?.optString("plumbus", null)
                 ?.let { q_2.a_2(it) }
                 ?: q_2.b()
     }

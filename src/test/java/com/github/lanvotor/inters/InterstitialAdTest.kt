@@ -96,12 +96,26 @@ class InterstitialAdTest {
         assertTrue(revenues.isEmpty())
     }
 
-    /** A caller's ad whose network never answers. */
-    private class SilentAd(config: Config) : TimedInterstitialAd(config) {
+    /** A caller's ad whose network never answers, or answers loaded at once. */
+    private class SilentAd(config: Config, private val answers: Boolean = false) : TimedInterstitialAd(config) {
         override fun showAd(className: String?) {}
         override fun isAdLoaded() = false
-        override fun requestAd() {}
+        override fun requestAd() { if (answers) notifyAdLoaded("test") }
         fun load() = load2()
+    }
+
+    @Test
+    fun aLoadThatAnswersIsReportedOnceAsLoaded() {
+        val finished = mutableListOf<Boolean>()
+        SilentAd(BaseInterstitialAd.Config(activity, "app_open_enabled", { 2000L }, listener = LoadListener { finished.add(it) }), answers = true).load()
+        TestEnv.idle(3000)
+        assertEquals(listOf(true), finished)
+    }
+
+    @Test
+    fun theLoadingDialogWithoutAnAppCompatHostGoesOnAtOnce() {
+        AdLoadingDialog.createDialog(Robolectric.buildActivity(Activity::class.java).setup().get()) { ran++ }
+        assertEquals(1, ran)
     }
 
     @Test

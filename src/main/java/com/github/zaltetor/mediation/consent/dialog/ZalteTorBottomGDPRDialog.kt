@@ -74,5 +74,7 @@ open class ZalteTorBottomGDPRDialog : BottomSheetDialogFragment(), View.OnClickL
     override fun onDismiss(dialog: DialogInterface) {
         // Runs the stored callback on every dismissal, whichever way the sheet was closed.
         baseGDPRDialog?.runCallbackOnUiThread(activity)
+        // Once closed, the shared dialog lets the activity go; a rotation keeps it for the new sheet.
+        if (activity?.isChangingConfigurations != true) baseGDPRDialog = null
     }
 }

@@ -72,5 +72,7 @@ open class ZalteTorNormalGDPRDialog : DialogFragment(), View.OnClickListener {
     override fun onDismiss(dialog: DialogInterface) {
         // Runs the stored callback on every dismissal, whichever way the dialog was closed.
         baseGDPRDialog?.runCallbackOnUiThread(activity)
+        // Once closed, the shared dialog lets the activity go; a rotation keeps it for the new dialog.
+        if (activity?.isChangingConfigurations != true) baseGDPRDialog = null
     }
 }
