@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.ViewPager
+import app.zaltetor.utils.ViewHelper
 import com.leo.R
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
 import com.zentavex.gunsimulator.activity.MainActivity
@@ -34,6 +35,7 @@ class TutorialTest {
         val next = activity.findViewById<TextView>(R.id.btnNext)
         val dots = activity.findViewById<DotsIndicator>(R.id.dots)
         assertEquals(2, pager.adapter!!.count)
+        assertEquals("", ViewHelper.applyFont(activity, null).toString())
         assertEquals(2, (dots.getChildAt(0) as ViewGroup).childCount)
         assertEquals(Color.BLACK, next.currentTextColor)
 

@@ -32,9 +32,9 @@ object ViewHelper {
         context: Context?, text: String?,
         @FontRes font: Int = R.font.cerapro_bold
     ): SpannableString {
-        // Built before the checks so a null or empty text still yields a span-free string rather
-        // than null.
-        val spannableString = SpannableString(text)
+        // Built before the checks so a null or empty text still yields a span-free empty string
+        // rather than null.
+        val spannableString = SpannableString(text ?: "")
         if (text.isNullOrEmpty() || !AdUtils.hasContext(context)) {
             return spannableString
         }

@@ -221,8 +221,8 @@ abstract class ZaltetorIntroActivity : AppCompatActivity() {
             nextIntent.putExtras(extras)
         }
 
-        // Runs only on a fresh launch. A recreated activity does not count another open and does
-        // not start the flow again.
+        // Runs only on a fresh launch. A recreated activity does not count another open, but starts
+        // the flow again below, since the old instance's callbacks stop at its end.
         if (savedInstanceState == null) {
             Log.d(TAG, "onCreate: started")
 
@@ -244,22 +244,22 @@ abstract class ZaltetorIntroActivity : AppCompatActivity() {
 
             // Done before any flow starts, so startNormal sees this launch in appOpenedCount.
             prefHelper.incrementAppOpened()
+        }
 
-            val callbackRunner = CallbackRunner(this)
+        val callbackRunner = CallbackRunner(this)
 
-            if (connectToFirebase) {
-                FirebaseConnector.connect(
-                    this,
-                    UpdateCallbackListener(
-                        callbackRunner,
-                        this
-                    )
+        if (connectToFirebase) {
+            FirebaseConnector.connect(
+                this,
+                UpdateCallbackListener(
+                    callbackRunner,
+                    this
                 )
-            } else {
-                callbackRunner.execute {
-                    logWarning("firebase connection ignored, running continue app", TAG)
-                    continueApp()
-                }
+            )
+        } else {
+            callbackRunner.execute {
+                logWarning("firebase connection ignored, running continue app", TAG)
+                continueApp()
             }
         }
     }

@@ -53,6 +53,17 @@ class IntroTest {
     }
 
     @Test
+    fun aRecreatedIntroStartsTheFlowAgainWithoutCountingALaunch() {
+        val controller = Robolectric.buildActivity(FirstActivity::class.java).setup()
+        TestEnv.idle()
+        controller.recreate()
+        TestEnv.idle()
+        consent()
+        assertEquals(1L, AppStateStore.getInstance(controller.get()).getAppOpenedCount())
+        assertEquals(TutorialActivity::class.java.name, shadowOf(controller.get()).nextStartedActivity.component!!.className)
+    }
+
+    @Test
     fun fromTheSecondLaunchTheAppOpenAdShowsFirst() {
         AdMost.getInstance().ecpm = 200_000
         consentGiven()
