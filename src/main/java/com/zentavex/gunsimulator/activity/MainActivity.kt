@@ -147,11 +147,12 @@ class MainActivity : AppCompatActivity(), NativeAdLoader.Tracker, NativeAdLoader
     }
 
     internal fun rateAndShowInters(runnable: Runnable) {
-        // With ads disabled the runnable runs here, and the rate dialog is still shown and may run
-        // it again.
+        // With ads disabled the runnable runs here, and the rate dialog is still shown but does
+        // not run it again.
         if (!zalteTorHelper.adsEnabled) runnable.run()
         RateDialog().setRateListener(object : RateListener {
             override fun onResult(rate: Float, thanks: Boolean) {
+                if (!zalteTorHelper.adsEnabled) return
                 // A user who reached the thanks step skips the interstitial.
                 if (thanks) runnable.run()
                 else showInters(runnable)

@@ -42,6 +42,7 @@ public class TorchStrobeController {
                     Camera.Parameters params = camera.getParameters();
                     params.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
                     camera.setParameters(params);
+                    camera.startPreview();
                 } else {
                     // On the legacy API, "off" releases the camera entirely. The next "on" step
                     // reopens it through Camera.open().

@@ -82,6 +82,13 @@ class MainTest {
         TestEnv.idle()
         assertEquals(R.id.listFragment, AppScreens.nav(activity).currentDestination!!.id)
         assertEquals("BOMB", AppScreens.nav(activity).currentBackStackEntry!!.arguments!!.getString("weaponTypeName"))
+
+        TestEnv.settings().setAdsEnabled(false)
+        Thread.sleep(760) // the interstitial drops calls under 750 ms apart
+        var opened = 0
+        activity.rateAndShowInters { opened++ }
+        TestEnv.idle()
+        assertEquals("an ad-free tap goes on once", 1, opened)
     }
 
     @Test

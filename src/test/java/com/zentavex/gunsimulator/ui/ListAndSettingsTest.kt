@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.RadioGroup
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import com.cyrilix.RateDialog
 import com.revenuecat.purchases.Purchases
@@ -21,6 +22,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -55,6 +57,19 @@ class ListAndSettingsTest {
         TestEnv.idle()
         val again = AppScreens.rows(AppScreens.fragment(activity).requireView().findViewById(R.id.rvGun))
         assertFalse(locked(again[1]))
+    }
+
+    @Test
+    fun aRewardDialogRecreatedWithoutItsListenerCloses() {
+        TestEnv.startApp()
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        RewardDialog.show(controller.get(), "POWERFUL_BOMB", object : RewardDialog.RewardListener {
+            override fun onResult(result: Boolean) {}
+        })
+        TestEnv.idle()
+        controller.recreate()
+        TestEnv.idle()
+        assertTrue(controller.get().supportFragmentManager.fragments.none { it is RewardDialog })
     }
 
     @Test
@@ -113,6 +128,13 @@ class ListAndSettingsTest {
         val manage = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, manage.action)
         assertEquals("https://play.google.com/store/account/subscriptions", manage.dataString)
+
+        shadowOf(activity.application).checkActivities(true)
+        PremiumMemberDialog().show(activity.supportFragmentManager, "")
+        TestEnv.idle()
+        AppScreens.dialog<PremiumMemberDialog>(activity)!!.requireView().findViewById<View>(R.id.textSubscription).performClick()
+        TestEnv.idle()
+        assertNull("no link, no app: it just closes", AppScreens.dialog<PremiumMemberDialog>(activity))
     }
 
     private fun subscription(activity: MainActivity, onClosed: () -> Unit): View {

@@ -98,8 +98,8 @@ class BombFireFragment : Fragment(R.layout.fragment_bomb_fire) {
     }
 
     private fun subscribeViewModel() {
-        // Collects on the fragment lifecycle, not the view lifecycle.
-        lifecycleScope.launch {
+        // Collects on the view lifecycle, so a recreated view has one collector.
+        viewLifecycleOwner.lifecycleScope.launch {
             bombFireViewModel.state.collect {
                 handleState(it)
             }

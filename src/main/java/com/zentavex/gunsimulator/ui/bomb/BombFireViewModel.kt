@@ -12,6 +12,8 @@ class BombFireViewModel: ViewModel() {
     private val _state = MutableStateFlow<BombFireState>(BombFireState.IdleState)
     val state: StateFlow<BombFireState> = _state
 
+    private var timer: CountDownTimer? = null
+
     private val _second = MutableLiveData<Int>(3)
     val second: LiveData<Int> = _second
 
@@ -31,8 +33,10 @@ class BombFireViewModel: ViewModel() {
         // No countdown starts if the seconds value is unset.
         val sec = second.value ?: return
         _state.value = BombFireState.CountingDownState(true)
-        // The timer lasts sec seconds and ticks every second; e.g. sec 5 gives 5000 ms.
-        object : CountDownTimer((sec * 1000).toLong(), 1000) {
+        // The timer lasts sec seconds and ticks every second; e.g. sec 5 gives 5000 ms. A new start
+        // replaces a running timer.
+        timer?.cancel()
+        timer = object : CountDownTimer((sec * 1000).toLong(), 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 val second = (millisUntilFinished / 1000).toInt()
                 // Whole seconds left, shifted up by one except when equal to the starting value
@@ -45,6 +49,10 @@ class BombFireViewModel: ViewModel() {
                 _state.value = BombFireState.VideoPlayingState(true)
             }
         }.start()
+    }
+
+    override fun onCleared() {
+        timer?.cancel()
     }
 
     fun changeBombState(newState: BombFireState) {

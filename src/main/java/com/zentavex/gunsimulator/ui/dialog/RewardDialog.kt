@@ -26,6 +26,8 @@ class RewardDialog : DialogFragment(R.layout.dialog_reward) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Restored after a recreation, the dialog has lost its listener and weapon, so it closes.
+        if (savedInstanceState != null && listener == null) return dismissAllowingStateLoss()
         binding = DialogRewardBinding.bind(view)
         binding.itemWeapon.apply {
             // INVISIBLE keeps the bullet text's space, so the item layout does not shift.

@@ -1,5 +1,6 @@
 package com.zentavex.gunsimulator.ui.settings
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -52,11 +53,15 @@ class PremiumMemberDialog : DialogFragment() {
         }
         binding.textSubscription.setOnClickListener {
             // The link comes from the "managementURL" argument; a missing argument falls back to
-            // an empty string.
+            // an empty string, which no app opens.
             val urlString = arguments?.getString("managementURL") ?: ""
             val uri = Uri.parse(urlString)
             val intent = Intent(Intent.ACTION_VIEW, uri)
-            requireActivity().startActivity(intent)
+            try {
+                requireActivity().startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                e.printStackTrace()
+            }
             dismissAllowingStateLoss()
         }
 
