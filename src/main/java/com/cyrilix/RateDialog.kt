@@ -39,9 +39,8 @@ class RateDialog : BaseRateDialog(), TextWatcher {
         val db = FirebaseDatabase.getInstance()
         // Each user has a single node, so a new submission overwrites that user's previous one.
         val mine: DatabaseReference = db.getReference("rate/$uid")
-        // No selection is stored as index 6, the last entry, as updateOkBtn treats it.
-        val selectedIndex =
-            if (binding.fbSpinner.selectedIndex == -1) 6 else binding.fbSpinner.selectedIndex
+        // No selection (-1) is stored as the last entry, which getNonLocalizedMsg gives for it.
+        val selectedIndex = binding.fbSpinner.selectedIndex
         val rateMsg =
             "${getNonLocalizedMsg(context, selectedIndex)} => ${binding.edtFeedback.text}"
         val rateUser = RateUser(
