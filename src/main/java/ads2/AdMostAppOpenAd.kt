@@ -14,7 +14,7 @@ import app.zaltetor.utils.Logger
 /**
  * App open ad implementation using the AdMost SDK's interstitial format.
  */
-class  AdMostAppOpenAd private constructor(
+class AdMostAppOpenAd private constructor(
     config: BaseInterstitialAd.Config,
     appId: String,
     adUnitId: String
@@ -230,14 +230,14 @@ class  AdMostAppOpenAd private constructor(
          * Converts the builder configuration into a [TimedInterstitialAd] instance.
          */
         override fun build(): TimedInterstitialAd {
-            // Missing ids become empty strings; getConfig carries the enable key set through
+            // Missing ids become empty strings; the config carries the enable key set through
             // withEnableKey.
             val ad = AdMostAppOpenAd(
                 config, appId ?: "", adUnitId ?: ""
             )
-            // The cast holds because this class extends TimedInterstitialAd, provided asBaseAd
-            // returns this same object.
-            return ad.load2() as TimedInterstitialAd
+            // The cast holds because this class extends TimedInterstitialAd and load returns this
+            // same object.
+            return ad.load() as TimedInterstitialAd
         }
     }
 }

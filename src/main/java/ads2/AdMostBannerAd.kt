@@ -82,7 +82,7 @@ class AdMostBannerAd private constructor(
             // The default is written back into the field, so the missing-tag error is logged only
             // on the first load and later loads reuse "main_banner".
             tag = "main_banner"
-            Logger.logError("${AdError.MISSING_TAG.message}, so default tag will be sent : $tag", adTag1)
+            Logger.logError("${AdError.MISSING_TAG.message}, so default tag will be sent : $tag", adTag)
         }
         // The view is built before the tag check but loaded only after it, so the request always
         // carries a non-empty tag.
@@ -133,7 +133,7 @@ class AdMostBannerAd private constructor(
      * Helper for retrieving the correct AdMost Ad Unit ID.
      */
     protected fun getIdKey(): String {
-        return resolveKey(adUnitId, "YOUR_ADMOST_BANNER_ZONE_ID", adTag1)
+        return resolveKey(adUnitId, "YOUR_ADMOST_BANNER_ZONE_ID", adTag)
     }
 
     /**

@@ -227,12 +227,12 @@ class AdMostInterstitialAd private constructor(
          * Converts the builder configuration into a [BaseInterstitialAd] instance.
          */
         override fun build(): BaseInterstitialAd {
-            // Missing ids become empty strings; getConfig carries the enable key set through
+            // Missing ids become empty strings; the config carries the enable key set through
             // withEnableKey.
             val ad = AdMostInterstitialAd(
                 config, appId ?: "", adUnitId ?: ""
             )
-            return ad.load2()
+            return ad.load()
         }
     }
 }

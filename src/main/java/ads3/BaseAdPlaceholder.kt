@@ -31,25 +31,24 @@ abstract class BaseAdPlaceholder(activity: Activity) {
     protected val prefs: AdSettings = AdSettings.getInstance(activity)
 
     protected var startTime = System.currentTimeMillis()
-        set(value) {field = value}
 
     private val lifecycleCallbacks = object : Application.ActivityLifecycleCallbacks {
 
         override fun onActivityResumed(currentActivity: Activity) {
             // Resume and pause are forwarded for every activity in the application, not just the
             // tracked one.
-            onActivityResumed2(currentActivity)
+            this@BaseAdPlaceholder.onActivityResumed(currentActivity)
         }
 
         override fun onActivityPaused(currentActivity: Activity) {
-            onActivityPaused2(currentActivity)
+            this@BaseAdPlaceholder.onActivityPaused(currentActivity)
         }
 
         override fun onActivityDestroyed(currentActivity: Activity) {
             // Only destruction of an activity of the tracked class is forwarded; after that the
             // callbacks stop listening.
             if (AdUtils.isSameActivityClass(activity, currentActivity)) {
-                onActivityDestroyed2(currentActivity)
+                this@BaseAdPlaceholder.onActivityDestroyed(currentActivity)
                 activity.application.unregisterActivityLifecycleCallbacks(this)
             }
         }
@@ -72,11 +71,11 @@ abstract class BaseAdPlaceholder(activity: Activity) {
         if (isTestMode && activity.getString(R.string.abc_overrided) != "true") throw IllegalAccessError("Where is the override-xx module?")
     }
 
-    protected open fun onActivityResumed2(currentActivity: Activity){}
+    protected open fun onActivityResumed(currentActivity: Activity){}
 
-    protected open fun onActivityPaused2(currentActivity: Activity){}
+    protected open fun onActivityPaused(currentActivity: Activity){}
 
-    protected open fun onActivityDestroyed2(currentActivity: Activity){}
+    protected open fun onActivityDestroyed(currentActivity: Activity){}
 
     protected fun isEnabled(enableKey: String?, logPrefix: String): Boolean {
         // A missing key counts as enabled, and only the error log shows it.
@@ -205,7 +204,4 @@ abstract class BaseAdPlaceholder(activity: Activity) {
         val displayMetrics = Resources.getSystem().displayMetrics
         return (displayMetrics.heightPixels / displayMetrics.density).roundToInt()
     }
-
-    companion object
-
 }

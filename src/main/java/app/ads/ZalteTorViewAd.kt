@@ -27,7 +27,7 @@ abstract class ZalteTorViewAd<B : ZalteTorViewAd<B>>(
 
     // AD related things
     private val prefix = if (adType == AdType.BANNER) "BANNER_" else "NATIVE_"
-    private val adTag = "$prefix${activity.javaClass.simpleName}"
+    protected val adTag = "$prefix${activity.javaClass.simpleName}"
     private var responded = false
     private var autoRefreshed = false
     private var adView: View? = null
@@ -217,9 +217,6 @@ abstract class ZalteTorViewAd<B : ZalteTorViewAd<B>>(
             // or negative values are not reported.
             revenueListener?.onRevenue(valueMicros, valueMicros / 1000)
     }
-
-    protected val adTag1: String
-        get() = adTag
 
     protected fun notifyAdClicked() {
         logEvent(message = "ad clicked")

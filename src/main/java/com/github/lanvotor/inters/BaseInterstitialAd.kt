@@ -10,7 +10,7 @@ import app.ads.AdSettings
 import app.zaltetor.utils.AdUtils
 import app.zaltetor.utils.Logger
 import java.util.concurrent.TimeUnit
-import ads3.BaseAdPlaceholder as BaseAd
+import ads3.BaseAdPlaceholder
 import listeners.AdListener
 import listeners.AdTracker
 import listeners.LoadListener
@@ -25,13 +25,13 @@ abstract class BaseInterstitialAd(
     private val tracker: AdTracker? = null,
     rewarded: Boolean = false,
     appOpen: Boolean = false
-) : BaseAd(param.activity) {
+) : BaseAdPlaceholder(param.activity) {
 
     /**
      * These counters are static, so the session limit is shared by every interstitial instance in
      * the process.
      */
-    companion object Companion {
+    companion object {
         private var debugMode = false
         private var sessionCount = 0
         private var sessionLimit = 9999
@@ -149,7 +149,7 @@ abstract class BaseInterstitialAd(
     /**
      * Runs the pending after-ad action once and clears it, so repeated calls do not repeat it.
      */
-    private fun runAfterAd2() {
+    private fun runAfterAd() {
         logTrace("runAfterAd()")
         if (afterAdRun != null) {
             afterAdRun!!.run()
@@ -179,7 +179,7 @@ abstract class BaseInterstitialAd(
             AdUtils.launchAndFinish(activity, nextIntent)
             this.nextIntent = null
         } else {
-            runAfterAd2()
+            runAfterAd()
             tryToLoad()
         }
     }
@@ -196,7 +196,7 @@ abstract class BaseInterstitialAd(
         val adType = adTypeName()
         val timePassed = logElapsedTime("ad_error_$adType")
 
-        runAfterAd2()
+        runAfterAd()
         responsed = true
         failed = true
 
@@ -259,11 +259,11 @@ abstract class BaseInterstitialAd(
 
         // If loading already finished, the default after-ad action runs now instead of waiting for
         // the load.
-        if (loaded) runAfterAd2()
+        if (loaded) runAfterAd()
     }
 
     private var lastClickTime = 0L
-    fun displayOne2(frequencyKey: String?, afterAd: Runnable?, adTag: String?) {
+    fun displayOne(frequencyKey: String?, afterAd: Runnable?, adTag: String?) {
 
         // Calls less than 750 ms apart are dropped entirely, without running afterAd.
         if (System.currentTimeMillis() - lastClickTime < 750) {
@@ -302,10 +302,9 @@ abstract class BaseInterstitialAd(
         }
         currentClick++
         val currentFrequency = frequencies[freqKey] ?: 0
-        val finalFreqKey: String = freqKey
         val submitFreqRun = object : Runnable {
             override fun run() {
-                frequencies[finalFreqKey] = currentFrequency + 1
+                frequencies[freqKey] = currentFrequency + 1
             }
         }
         events[freqKey] = currentClick
@@ -313,19 +312,19 @@ abstract class BaseInterstitialAd(
         // Displays only on every freq-th click since the last display; e.g. freq 3 shows at clicks
         // 3, 6, 9 when starting at 0.
         if ((currentClick - currentFrequency) % freq != 0) { //don't display this time
-            runAfterAd2()
+            runAfterAd()
         } else {
             // No response yet: the slot is consumed but nothing is shown, and the caller continues
             // at once.
             if (!responsed) {
                 submitFreqRun.run()
-                runAfterAd2()
+                runAfterAd()
             } else {
                 if (!failed) {
-                    checkAndDisplay2(adTag, submitFreqRun)
+                    checkAndDisplay(adTag, submitFreqRun)
                 } else {
                     submitFreqRun.run()
-                    runAfterAd2()
+                    runAfterAd()
                     // After a failed load the slot is used and a fresh load is started for the
                     // next time.
                     tryToLoad()
@@ -339,7 +338,7 @@ abstract class BaseInterstitialAd(
      * afterAdIfFailed consumes the frequency slot only when the ad cannot be shown; on the limit
      * branch it is not run.
      */
-    private fun checkAndDisplay2(tag: String?, afterAdIfFailed: Runnable? = Runnable { }) {
+    private fun checkAndDisplay(tag: String?, afterAdIfFailed: Runnable? = Runnable { }) {
         if (!isLimitReached()) {
             if (isAdLoaded()) {
                 if (isEnabled()) {
@@ -363,18 +362,18 @@ abstract class BaseInterstitialAd(
                     logEvent("Couldn't display, disabled")
                     failed = true
                     afterAdIfFailed?.run()
-                    runAfterAd2()
+                    runAfterAd()
                 }
             } else {
                 logEvent("Couldn't display, ad hasn't loaded yet")
                 failed = true
                 afterAdIfFailed?.run()
-                runAfterAd2()
+                runAfterAd()
             }
         } else {
             logEvent("Couldn't display, Session limit ($sessionLimit) has been reached")
             failed = true
-            runAfterAd2()
+            runAfterAd()
         }
     }
 
@@ -382,14 +381,14 @@ abstract class BaseInterstitialAd(
         // Used when navigation waits on an ad: show it if it loaded, otherwise navigate at once.
         if (!failed && responsed) { //try show again
             cancelTimer()
-            checkAndDisplay2(adTag)
+            checkAndDisplay(adTag)
         } else {
             AdUtils.launchAndFinish(activity, nextIntent)
             afterAdRun = null
         }
     }
 
-    override fun onActivityResumed2(currentActivity: Activity) {
+    override fun onActivityResumed(currentActivity: Activity) {
         Log.v(tagPrefix, "adResume : currentactivity : $currentActivity / activity : ${this.activity}")
         this.currentActivity = currentActivity
         if (AdUtils.isSameActivityClass(this.activity, currentActivity)) {
@@ -405,7 +404,7 @@ abstract class BaseInterstitialAd(
                 }
             } else if (afterAdRun != null && isActivityPaused) {
                 logInfo("activityPaused && afterAdRun != null => displayOne:")
-                runAfterAd2()
+                runAfterAd()
             }
             isActivityPaused = false
         }
@@ -418,7 +417,7 @@ abstract class BaseInterstitialAd(
         }
     }
 
-    override fun onActivityPaused2(currentActivity: Activity) {
+    override fun onActivityPaused(currentActivity: Activity) {
         logTrace("adPause : currentactivity : $currentActivity / activity : ${this.activity}")
         if (AdUtils.isSameActivityClass(this.activity, currentActivity)) {
             isActivityPaused = true
@@ -428,7 +427,7 @@ abstract class BaseInterstitialAd(
         cancelTimer()
     }
 
-    protected fun load2(): BaseInterstitialAd {
+    protected fun load(): BaseInterstitialAd {
         val tryToLoad = tryToLoad()
         if (!tryToLoad) {
             startTimer(this.loadTimeout)

@@ -29,7 +29,7 @@ class FirstActivity : BaseIntroActivity() {
             "admost_app_id",
             "openad_zone_id"
         )
-            .setRevenueListener(ShutGunApp.Companion.eventListener)
+            .setRevenueListener(ShutGunApp.eventListener)
             .setTag("zaltetor_intro_inters")
             .build()
 

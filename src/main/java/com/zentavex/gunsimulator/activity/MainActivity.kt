@@ -46,7 +46,7 @@ class MainActivity : AppCompatActivity(), NativeAdLoader.Tracker, NativeAdLoader
             "admost_app_id",
             "inters_zone_id"
         )
-            .setRevenueListener(ShutGunApp.Companion.eventListener)
+            .setRevenueListener(ShutGunApp.eventListener)
             .withDebugMode(true)
             .build()
     }
@@ -163,7 +163,7 @@ class MainActivity : AppCompatActivity(), NativeAdLoader.Tracker, NativeAdLoader
     internal fun showInters(runnable: Runnable) {
         // The interstitial runs the runnable itself; with no interstitial it runs at once so the
         // caller's flow always continues.
-        if (mInters != null) mInters!!.displayOne2("inters_frequency", runnable, "main_inters")
+        if (mInters != null) mInters!!.displayOne("inters_frequency", runnable, "main_inters")
         else runnable.run()
     }
 

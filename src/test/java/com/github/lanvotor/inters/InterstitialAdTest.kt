@@ -42,14 +42,14 @@ class InterstitialAdTest {
         })
         .build()
 
-    /** displayOne2 drops calls under 750 ms apart by the wall clock. */
+    /** displayOne drops calls under 750 ms apart by the wall clock. */
     private fun later() {
         Thread.sleep(760)
         TestEnv.idle(1000)
     }
 
     private fun click(ad: BaseInterstitialAd) {
-        ad.displayOne2("inters_frequency", Runnable { ran++ }, "main_inters")
+        ad.displayOne("inters_frequency", Runnable { ran++ }, "main_inters")
     }
 
     @Test
@@ -101,13 +101,13 @@ class InterstitialAdTest {
         override fun showAd(className: String?) {}
         override fun isAdLoaded() = false
         override fun requestAd() { if (answers) notifyAdLoaded("test") }
-        fun load() = load2()
+        fun start() = load()
     }
 
     @Test
     fun aLoadThatAnswersIsReportedOnceAsLoaded() {
         val finished = mutableListOf<Boolean>()
-        SilentAd(BaseInterstitialAd.Config(activity, "app_open_enabled", { 2000L }, listener = LoadListener { finished.add(it) }), answers = true).load()
+        SilentAd(BaseInterstitialAd.Config(activity, "app_open_enabled", { 2000L }, listener = LoadListener { finished.add(it) }), answers = true).start()
         TestEnv.idle(3000)
         assertEquals(listOf(true), finished)
     }
@@ -122,7 +122,7 @@ class InterstitialAdTest {
     fun theLoadTimeoutEndsALoadThatNeverAnswersAndGoesOn() {
         var finished: Boolean? = null
         val ad = SilentAd(BaseInterstitialAd.Config(activity, "app_open_enabled", { 2000L }, listener = LoadListener { finished = it }))
-        ad.load()
+        ad.start()
         ad.setNextIntent(Intent(activity, Activity::class.java), "intro")
         TestEnv.idle(1000)
         assertNull(finished)
