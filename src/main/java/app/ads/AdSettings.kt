@@ -3,10 +3,9 @@ package app.ads
 import android.content.Context
 import android.content.SharedPreferences
 import android.util.Log
-import app.zaltetor.config.ConfigFactory
 import app.zaltetor.config.ConfigOverrides
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig as ConfigStore
-import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue as ConfigValue
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue
 import app.zaltetor.utils.AdUtils
 
 class AdSettings private constructor(context: Context) {
@@ -50,14 +49,14 @@ class AdSettings private constructor(context: Context) {
 
         // Reached only when no registered source answered; the store value is then replaced by an
         // override when premium or when the store holds only its built-in default.
-        val value = ConfigStore.getInstance(ConfigFactory.config).getBoolean(key)
+        val value = FirebaseRemoteConfig.getInstance().getBoolean(key)
         // Source 0 means the value is only the built-in default
-        var fallbackUsed = getConfigValue(key).source == 0
+        val fallbackUsed = getConfigValue(key).source == 0
         Log.d(logTag, "$key : $value")
         if (premium || fallbackUsed) {
             // An override of another type makes the safe cast yield null, so the store value is
             // returned instead.
-            return ConfigOverrides.getOverrides()?.get(key) as? Boolean ?: value
+            return ConfigOverrides.getOverrides()[key] as? Boolean ?: value
         }
         return value
     }
@@ -71,12 +70,12 @@ class AdSettings private constructor(context: Context) {
             }
         }
 
-        val value = ConfigStore.getInstance(ConfigFactory.config).getDouble(key)
+        val value = FirebaseRemoteConfig.getInstance().getDouble(key)
         // Source 0 means the value is only the built-in default
-        var fallbackUsed = getConfigValue(key).source == 0
+        val fallbackUsed = getConfigValue(key).source == 0
         Log.d(logTag, "$key : $value")
         if (premium || fallbackUsed) {
-            return ConfigOverrides.getOverrides()?.get(key) as? Double ?: value
+            return ConfigOverrides.getOverrides()[key] as? Double ?: value
         }
         return value
     }
@@ -91,12 +90,12 @@ class AdSettings private constructor(context: Context) {
         }
 
         // The store's integer is narrowed with toInt, so values outside the Int range wrap.
-        val value = ConfigStore.getInstance(ConfigFactory.config).getLong(key).toInt()
+        val value = FirebaseRemoteConfig.getInstance().getLong(key).toInt()
         // Source 0 means the value is only the built-in default
-        var fallbackUsed = getConfigValue(key).source == 0
+        val fallbackUsed = getConfigValue(key).source == 0
         Log.d(logTag, "$key : $value")
         if (premium || fallbackUsed) {
-            return ConfigOverrides.getOverrides()?.get(key) as? Int ?: value
+            return ConfigOverrides.getOverrides()[key] as? Int ?: value
         }
         return value
     }
@@ -110,12 +109,12 @@ class AdSettings private constructor(context: Context) {
             }
         }
 
-        val value = ConfigStore.getInstance(ConfigFactory.config).getString(key)
+        val value = FirebaseRemoteConfig.getInstance().getString(key)
         // Source 0 means the value is only the built-in default
-        var fallbackUsed = getConfigValue(key).source == 0
+        val fallbackUsed = getConfigValue(key).source == 0
         Log.d(logTag, "$key : $value")
         if (premium || fallbackUsed) {
-            return ConfigOverrides.getOverrides()?.get(key) as? String ?: value
+            return ConfigOverrides.getOverrides()[key] as? String ?: value
         }
         return value
     }
@@ -144,7 +143,7 @@ class AdSettings private constructor(context: Context) {
 
     fun getPremium(): Boolean = premium
 
-    fun getConfigValue(key: String): ConfigValue = ConfigStore.getInstance(ConfigFactory.config).getValue(key)
+    fun getConfigValue(key: String): FirebaseRemoteConfigValue = FirebaseRemoteConfig.getInstance().getValue(key)
 
     companion object {
         @Volatile

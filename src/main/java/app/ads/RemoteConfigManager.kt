@@ -30,13 +30,13 @@ class RemoteConfigManager(private var context: Context) {
         AdManager.config = settings
         FirebaseApp.initializeApp(context)
         val isDebug = AdUtils.isAppDebuggable(context)
-        val remoteConfig = Firebase.remoteConfig;
+        val remoteConfig = Firebase.remoteConfig
         defaults = defaultValues
         val config = remoteConfigSettings {
-            minimumFetchIntervalInSeconds = 3600;
+            minimumFetchIntervalInSeconds = 3600
         }
-        remoteConfig.setConfigSettingsAsync(config);
-        remoteConfig.setDefaultsAsync(defaultValues);
+        remoteConfig.setConfigSettingsAsync(config)
+        remoteConfig.setDefaultsAsync(defaultValues)
         remoteConfig.fetchAndActivate().addOnCompleteListener {
             // fetched is set before the result is checked, so a failed fetch still counts as done
             // and releases the pending update check.
@@ -129,14 +129,14 @@ class RemoteConfigManager(private var context: Context) {
         val remoteList = Firebase.remoteConfig.all
         for ((key, value) in remoteList) {
             // keys whose value comes from the remote config
-            if (value.getSource() == 2) {
+            if (value.source == 2) {
                 updatedKeys.add(key)
             }
         }
 
         // fullList only sets the key column width.
-        fullList.addAll(Firebase.remoteConfig.all.keys);
-        fullList.addAll(defaults?.keys ?: emptySet());
+        fullList.addAll(Firebase.remoteConfig.all.keys)
+        fullList.addAll(defaults?.keys ?: emptySet())
 
         var keyPad = 0
         for (key in fullList) {
