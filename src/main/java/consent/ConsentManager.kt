@@ -38,22 +38,22 @@ object ConsentManager {
             return
         }
 
-        val billingForm = buildConsentForm(activity)
-        val billingFormManager = UserMessagingPlatform.getConsentInformation(activity)
+        val consentParameters = buildConsentParameters(activity)
+        val consentInformation = UserMessagingPlatform.getConsentInformation(activity)
 
-        Logger.logTrace("askConsent: waiting for consent, canRequestAds : ${billingFormManager.canRequestAds()}")
+        Logger.logTrace("askConsent: waiting for consent, canRequestAds : ${consentInformation.canRequestAds()}")
 
         // force skips the canRequestAds shortcut, so consent info is always refreshed and the form
         // is always shown.
-        if (force || !billingFormManager.canRequestAds()) {
-            billingFormManager.requestConsentInfoUpdate(
+        if (force || !consentInformation.canRequestAds()) {
+            consentInformation.requestConsentInfoUpdate(
                 activity,
-                billingForm,
-                { handleConsentInfo(billingFormManager, force, onDone, activity) },
+                consentParameters,
+                { handleConsentInfo(consentInformation, force, onDone, activity) },
                 { error -> onConsentError(onDone, error) }
             )
         } else {
-            Logger.logNotice("no need to show consent / can request ads : ${billingFormManager.canRequestAds()}")
+            Logger.logNotice("no need to show consent / can request ads : ${consentInformation.canRequestAds()}")
 
             onDone?.run()
             // Every path that finishes askConsent, including errors, logs "consent_done" once.
@@ -74,19 +74,19 @@ object ConsentManager {
             return
         }
 
-        val billingForm = buildConsentForm(activity!!)
-        val billingFormManager = UserMessagingPlatform.getConsentInformation(activity)
+        val consentParameters = buildConsentParameters(activity!!)
+        val consentInformation = UserMessagingPlatform.getConsentInformation(activity)
 
         val instance = AdSettings.getInstance(activity)
         val enabled = instance.getBoolean("ask_admob_consent")
-        val premium = instance.adsEnabled
+        val adsEnabled = instance.adsEnabled
 
         // Consent info is refreshed but the form is never shown here; only onReady learns the
         // outcome.
-        billingFormManager.requestConsentInfoUpdate(
+        consentInformation.requestConsentInfoUpdate(
             activity,
-            billingForm,
-            { notifyReady(billingFormManager, onReady, enabled, premium) },
+            consentParameters,
+            { notifyReady(consentInformation, onReady, enabled, adsEnabled) },
             { error -> onCheckFailed(onReady, error) }
         )
     }
@@ -137,7 +137,7 @@ object ConsentManager {
         onReady(consentReady && askAdmob && adsEnabled)
     }
 
-    private fun buildConsentForm(activity: Activity): ConsentRequestParameters {
+    private fun buildConsentParameters(activity: Activity): ConsentRequestParameters {
         val debugSettings = ConsentDebugSettings.Builder(activity)
             .setDebugGeography(1)
             .build()
