@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Application
 import ads2.AdMostBannerAd
 import app.zaltetor.utils.RevenueTracker
-import banner.BaseBannerAd as BannerAd
+import banner.BaseBannerAd
 import com.adjust.sdk.AdjustAttribution
 import com.adjust.sdk.OnAttributionChangedListener
 import com.zentavex.gunsimulator.utils.AppConfig
@@ -13,14 +13,14 @@ import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.PurchasesConfiguration
 import listeners.RevenueListener
 import logging.LogVerbosity
-import app.zaltetor.utils.Logger as SdkLogger
+import app.zaltetor.utils.Logger
 import app.ads.RemoteConfigManager
 import tracking.AdjustTracker
 
 class ShutGunApp : Application() {
     companion object {
         var interId: Int? = null
-        private var banner: BannerAd? = null
+        private var banner: BaseBannerAd? = null
         var bannerId: Int? = null
 
         /**
@@ -44,7 +44,7 @@ class ShutGunApp : Application() {
 
         }
 
-        fun loadBanner(activity: Activity): BannerAd? {
+        fun loadBanner(activity: Activity): BaseBannerAd? {
             // Built once and cached in the companion, so later calls return the banner tied to the
             // first activity passed in.
             if (banner == null) banner = AdMostBannerAd.AdMostBannerBuilder(activity).setKeys(
@@ -64,7 +64,7 @@ class ShutGunApp : Application() {
 
         // Defaults are set before anything else in startup reads config.
         RemoteConfigManager(this).setDefaultsAndFetch(AppConfig.getDefaults())
-        SdkLogger.init(this, LogVerbosity.VERBOSE)
+        Logger.init(this, LogVerbosity.VERBOSE)
         Purchases.logLevel = LogLevel.VERBOSE
         // Purchases must be configured here before forwardAttribution uses sharedInstance, which
         // runs only from the attribution callback.

@@ -20,7 +20,7 @@ import com.zentavex.gunsimulator.R
 import com.zentavex.gunsimulator.activity.MainActivity
 import com.zentavex.gunsimulator.databinding.FragmentBombFireBinding
 import com.zentavex.gunsimulator.utils.ImmersiveModeUtils
-import com.zentavex.gunsimulator.utils.PrefSettings as SettingsPref
+import com.zentavex.gunsimulator.utils.PrefSettings
 import kotlinx.coroutines.launch
 import model.WeaponType
 
@@ -28,7 +28,7 @@ class BombFireFragment : Fragment(R.layout.fragment_bomb_fire) {
     private val bombFireViewModel: BombFireViewModel by viewModels()
     private val args: BombFireFragmentArgs by navArgs()
     lateinit var binding: FragmentBombFireBinding
-    private lateinit var prefSettings: SettingsPref
+    private lateinit var prefSettings: PrefSettings
     var curWeaponEnum: WeaponType? = null
     var mMediaPlayer: MediaPlayer? = null
 
@@ -60,7 +60,7 @@ class BombFireFragment : Fragment(R.layout.fragment_bomb_fire) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = FragmentBombFireBinding.bind(view)
-        prefSettings = SettingsPref(requireContext())
+        prefSettings = PrefSettings(requireContext())
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = bombFireViewModel
         // Stays null when no WeaponType name matches the argument; title and animation then keep
