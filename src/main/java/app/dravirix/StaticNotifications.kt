@@ -231,7 +231,7 @@ class StaticNotifications {
         ) {
             // Matches the STATIC_EVENT_NAME extra put on every launch intent, so both
             // whole-notification taps and item taps trigger onClick.
-            val draviRixData = activity.intent.getStringExtra("static_event_name")
+            val draviRixData = activity.intent.getStringExtra(STATIC_EVENT_NAME)
             if (draviRixData != null) {
                 onDraviRixClickListener.onClick()
             }

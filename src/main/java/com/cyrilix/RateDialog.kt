@@ -153,9 +153,9 @@ class RateDialog : BaseRateDialog(), TextWatcher {
                 // index rating - 1. A fractional rating is truncated, so 3.5 shows the three-star
                 // image.
                 binding.header.setImageResource( RatingImages.getStarImages()[if (rating == 0f) 0 else rating.toInt() - 1])
-                binding.txtMaybeLater.text = getString( if (rating >= 4) R.string.r_maybe_later2 else R.string.r_maybe_later )
-                binding.rateNowText.text = getString(if (rating >= 4) R.string.r_rate_now2 else R.string.r_rate_now)
-                binding.rateTitle.text = getString(if (rating >= 4) R.string.r_enjoying_the_app2 else R.string.r_enjoying_the_app)
+                binding.txtMaybeLater.text = getString( if (rating >= MIN_RATE_STORE) R.string.r_maybe_later2 else R.string.r_maybe_later )
+                binding.rateNowText.text = getString(if (rating >= MIN_RATE_STORE) R.string.r_rate_now2 else R.string.r_rate_now)
+                binding.rateTitle.text = getString(if (rating >= MIN_RATE_STORE) R.string.r_enjoying_the_app2 else R.string.r_enjoying_the_app)
             }
             // This runs for programmatic changes as well, so the button always tracks the current
             // rating.

@@ -8,6 +8,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import android.view.View
+import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
@@ -231,11 +232,11 @@ abstract class ZaltetorIntroActivity : AppCompatActivity() {
             windowInsetsController.hide(WindowInsetsCompat.Type.systemBars())
             windowInsetsController.show(WindowInsetsCompat.Type.statusBars())
 
-            // 512 is used as both flag and mask, so only that bit is set and the other window
+            // The flag is used as both flag and mask, so only that bit is set and the other window
             // flags stay as they are.
             window.setFlags(
-                512,  // FLAG_LAYOUT_NO_LIMITS
-                512 // mask for FLAG_LAYOUT_NO_LIMITS
+                WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
+                WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
             )
 
             // Hidden system bars show transiently on swipe

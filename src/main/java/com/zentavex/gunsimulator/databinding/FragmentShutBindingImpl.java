@@ -297,7 +297,7 @@ public class FragmentShutBindingImpl extends FragmentShutBinding implements Clic
                 }
                 // A null view model or a null value unboxes to false, which selects the second
                 // drawable.
-                drawableJavaLangObjectRImage = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageSound.getContext(), ViewModelIsSoundEnabledGetValue ? 2131231130 : 2131231129);
+                drawableJavaLangObjectRImage = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageSound.getContext(), ViewModelIsSoundEnabledGetValue ? R.drawable.sound_on : R.drawable.sound_off);
             }
             if ((dirtyFlags & 0x182L) != 0) {
                 if (viewModel != null) {
@@ -316,7 +316,7 @@ public class FragmentShutBindingImpl extends FragmentShutBinding implements Clic
                             dirtyFlags |= 0x200000L;
                     }
                 }
-                drawableJavaLangObjectRImage1 = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageVibration.getContext(), ViewModelIsVibrationEnabledGetValue ? 2131231132 : 2131231133);
+                drawableJavaLangObjectRImage1 = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageVibration.getContext(), ViewModelIsVibrationEnabledGetValue ? R.drawable.vibration_on : R.drawable.vibration_off);
             }
             if ((dirtyFlags & 0x184L) != 0) {
                 if (viewModel != null) {
@@ -337,7 +337,7 @@ public class FragmentShutBindingImpl extends FragmentShutBinding implements Clic
                             dirtyFlags |= 0x80000L;
                     }
                 }
-                drawableJavaLangObjectRImage2 = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageVisibility.getContext(), ViewModelEyeVisibleGetValue ? 2131231135 : 2131231134);
+                drawableJavaLangObjectRImage2 = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageVisibility.getContext(), ViewModelEyeVisibleGetValue ? R.drawable.eye_open : R.drawable.eye_closed);
                 // read safeUnbox(viewModel.getEyeVisible.getValue()) ? View.VISIBLE : View.INVISIBLE
                 androidxDatabindingViewDataBindingSafeUnboxViewModelEyeVisibleGetValueViewVISIBLEViewINVISIBLE = ((ViewModelEyeVisibleGetValue) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
             }
@@ -358,7 +358,7 @@ public class FragmentShutBindingImpl extends FragmentShutBinding implements Clic
                             dirtyFlags |= 0x2000L;
                     }
                 }
-                drawableJavaLangObjectRImage3 = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageFlash.getContext(), ViewModelIsTorchEnabledGetValue ? 2131231100 : 2131231101);
+                drawableJavaLangObjectRImage3 = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageFlash.getContext(), ViewModelIsTorchEnabledGetValue ? R.drawable.torch_on : R.drawable.torch_off);
             }
             if ((dirtyFlags & 0x190L) != 0) {
                 if (viewModel != null) {
@@ -398,7 +398,7 @@ public class FragmentShutBindingImpl extends FragmentShutBinding implements Clic
                 }
                 // read safeUnbox(viewModel.isCameraEnabled.getValue()) ? View.VISIBLE : View.GONE
                 androidxDatabindingViewDataBindingSafeUnboxViewModelIsCameraEnabledGetValueViewVISIBLEViewGONE = ((ViewModelIsCameraEnabledGetValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-                drawableJavaLangObjectRImage4 = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageCamera.getContext(), ViewModelIsCameraEnabledGetValue ? 2131231123 : 2131231124);
+                drawableJavaLangObjectRImage4 = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageCamera.getContext(), ViewModelIsCameraEnabledGetValue ? R.drawable.camera_on : R.drawable.camera_off);
             }
         }
 

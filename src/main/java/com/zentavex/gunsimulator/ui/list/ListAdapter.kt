@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.zentavex.gunsimulator.databinding.ItemWeaponBinding
+import com.zentavex.gunsimulator.ui.shut.ShutFragment
 import model.WeaponType
 
 class ListAdapter(
@@ -47,8 +48,8 @@ class ListAdapter(
             textBullet.visibility = if (!isBombType) View.VISIBLE else View.GONE
 
             when (weaponTypeName) {
-                "GUN" -> textBullet.setText("15")
-                "RIFLE" -> textBullet.setText("30")
+                "GUN" -> textBullet.setText(ShutFragment.GUN_BULLETS.toString())
+                "RIFLE" -> textBullet.setText(ShutFragment.RIFLE_BULLETS.toString())
                 "BOMB" -> textBullet.visibility = View.GONE
             }
 

@@ -44,7 +44,7 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
                 RateDialog().show(mActivity, true)
             }
             binding.layoutShare.setOnClickListener {
-                ShareHelper.shareApp(mActivity, getString(admost.sdk.R.string.app_name))
+                ShareHelper.shareApp(mActivity, getString(R.string.app_name))
             }
             binding.layoutSubs.setOnClickListener {
                 configureSubs(mActivity)

@@ -8,14 +8,14 @@ import com.zentavex.gunsimulator.databinding.ItemBulletBinding
 import model.BulletState
 
 /**
- * One icon per round: 30 slots when isDesertEagle is true, 15 otherwise.
+ * One icon per round: RIFLE_BULLETS slots for a rifle, GUN_BULLETS otherwise.
  */
-class BulletAdapter(isDesertEagle: Boolean) : RecyclerView.Adapter<BulletAdapter.MyViewHolder>() {
+class BulletAdapter(isRifle: Boolean) : RecyclerView.Adapter<BulletAdapter.MyViewHolder>() {
 
     private var count = 0
 
     var list: List<BulletState> = mutableListOf<BulletState>().apply {
-        val size = if (isDesertEagle) 30 else 15
+        val size = if (isRifle) ShutFragment.RIFLE_BULLETS else ShutFragment.GUN_BULLETS
         for (i in 0 until size) {
             add(BulletState())
         }
