@@ -75,12 +75,12 @@ class AdMostAppOpenAd private constructor(
         // Each request replaces the previous SDK object; the same interstitial format serves app
         // open placements.
         interstitial = AdMostInterstitial(activity, getIdKey(), object : AdMostAdListener {
-            override fun onReady(network: String, adProvider: Int) {
+            override fun onReady(network: String, ecpm: Int) {
                 // Metadata extraction from SDK callbacks
                 handleNetwork(network)
                 // The value is stored rather than reported here; revenue is sent only once the ad
                 // is actually shown.
-                setRevenue(adProvider)
+                setRevenue(ecpm)
             }
 
             // Reports the last onReady value divided by 100.0, so a stored 150 is sent as 1.5.

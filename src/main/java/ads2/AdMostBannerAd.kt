@@ -55,15 +55,15 @@ class AdMostBannerAd private constructor(
         // Create the AdMostView with a listener to handle SDK-specific callbacks
         adView = AdMostView(activity, getIdKey(), object : AdMostViewListener {
             
-            // The revenue divides the integer network value by 100.0, so 250 is reported as 2.5;
-            // the floating divisor keeps the fraction that integer division would drop.
-            override fun onReady(showMethod: String?, adViewNetwork: Int, adView: View) {
+            // The revenue divides the integer ecpm by 100.0, so 250 is reported as 2.5; the
+            // floating divisor keeps the fraction that integer division would drop.
+            override fun onReady(network: String?, ecpm: Int, adView: View) {
                 // When the ad is ready, update the UI container and notify listeners of metadata
                 handleAdView(adView)
-                // A null showMethod is reported as "unknown" so notifyAdLoaded always receives a
+                // A null network is reported as "unknown" so notifyAdLoaded always receives a
                 // non-null network name.
-                handleNetwork(showMethod ?: "unknown")
-                handleRevenue(adViewNetwork / 100.0)
+                handleNetwork(network ?: "unknown")
+                handleRevenue(ecpm / 100.0)
             }
 
             override fun onClick(showMethod: String?) {

@@ -2,10 +2,10 @@
 package admost.sdk.listener
 
 /**
- * Full-screen ad events; adProvider carries the ad's value in cents per thousand.
+ * Full-screen ad events; ecpm is the ad's value in cents per thousand.
  */
 interface AdMostAdListener {
-    fun onReady(network: String, adProvider: Int)
+    fun onReady(network: String, ecpm: Int)
 
     fun onShown(showMethod: String)
 

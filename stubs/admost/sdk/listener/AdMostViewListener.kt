@@ -4,7 +4,7 @@ package admost.sdk.listener
 import android.view.View
 
 interface AdMostViewListener {
-    fun onReady(showMethod: String?, adViewNetwork: Int, adView: View)
+    fun onReady(network: String?, ecpm: Int, adView: View)
 
     fun onClick(showMethod: String?)
 
