@@ -51,19 +51,19 @@ class PlaceholderShimmerLayout(context: Context) : ShimmerFrameLayout(context) {
     }
 
     override fun addView(child: View?) {
-        child?.let { collectViews(it) }?.forEach { chil ->
-            if (chil is TextView) {
-                chil.setBackgroundColor(Color.LTGRAY)
-                val textValue = chil.text
+        child?.let { collectViews(it) }?.forEach { view ->
+            if (view is TextView) {
+                view.setBackgroundColor(Color.LTGRAY)
+                val textValue = view.text
                 // Texts of one to three characters are blanked. Empty or longer texts also get a
                 // 250px minimum width so the gray bar stays visible.
-                if(textValue.isNotEmpty() && chil.text.length <= 3)
-                    chil.setText("")
+                if(textValue.isNotEmpty() && view.text.length <= 3)
+                    view.setText("")
                 else
-                    chil.apply { minWidth = 250; text = "" }
-            } else if (chil is ImageView || chil.javaClass.simpleName.contains("MediaView")) {
-                chil.setBackgroundColor(Color.LTGRAY)
-                chil.alpha = 0.5f
+                    view.apply { minWidth = 250; text = "" }
+            } else if (view is ImageView || view.javaClass.simpleName.contains("MediaView")) {
+                view.setBackgroundColor(Color.LTGRAY)
+                view.alpha = 0.5f
             }
         }
         // Children are restyled before they are attached; only this single-argument addView

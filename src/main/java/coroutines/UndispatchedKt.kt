@@ -43,18 +43,18 @@ public fun <R, T> (suspend R.() -> T).startCoroutineUndispatched(receiver: R, co
 }
 
 /**
- * Runs the block in the current thread and completes [d0] with its outcome.
+ * Runs the block in the current thread and completes [coroutine] with its outcome.
  */
-internal fun <T, R> startUndispatchedOrReturn(d0: ScopeCoroutine<in T>, receiver: R, block: suspend R.() -> T): Any? {
+internal fun <T, R> startUndispatchedOrReturn(coroutine: ScopeCoroutine<in T>, receiver: R, block: suspend R.() -> T): Any? {
     val result = try {
-        block.startCoroutineUninterceptedOrReturn(receiver, d0)
+        block.startCoroutineUninterceptedOrReturn(receiver, coroutine)
     } catch (e: Throwable) {
-        // A thrown exception is wrapped and handed to d0 the same way a returned value is.
+        // A thrown exception is wrapped and handed to the coroutine the same way a returned value is.
         CompletedExceptionally(e)
     }
     if (result === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
 
-    val state = d0.makeCompletingOnce(result);
+    val state = coroutine.makeCompletingOnce(result)
     if (state === COMPLETING_WAITING_CHILDREN) {
         return COROUTINE_SUSPENDED
     }
@@ -64,26 +64,26 @@ internal fun <T, R> startUndispatchedOrReturn(d0: ScopeCoroutine<in T>, receiver
         throw state.cause
     }
 
-    return state.unboxState();
+    return state.unboxState()
 }
 
-internal fun <T, R> startUndispatchedOrReturnIgnoreTimeout(d0: ScopeCoroutine<in T>, receiver: R, block: suspend R.() -> T): Any? {
+internal fun <T, R> startUndispatchedOrReturnIgnoreTimeout(coroutine: ScopeCoroutine<in T>, receiver: R, block: suspend R.() -> T): Any? {
     val res = try {
-        block.startCoroutineUninterceptedOrReturn(receiver, d0)
+        block.startCoroutineUninterceptedOrReturn(receiver, coroutine)
     } catch (e: Throwable) {
         CompletedExceptionally(e)
     }
     if (res === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-    val state = d0.makeCompletingOnce(res)
+    val state = coroutine.makeCompletingOnce(res)
     if (state === COMPLETING_WAITING_CHILDREN) return COROUTINE_SUSPENDED
     if (state is CompletedExceptionally) {
         val cause = state.cause
         // a timeout of this coroutine itself hands back the block's own outcome
-        if (cause is TimeoutCancellationException && cause.coroutine === d0) {
+        if (cause is TimeoutCancellationException && cause.coroutine === coroutine) {
             if (res is CompletedExceptionally) throw res.cause
             return res
         }
-        // Any other failure, including a timeout that does not belong to d0, is thrown.
+        // Any other failure, including a timeout that does not belong to this coroutine, is thrown.
         throw cause
     }
     return state.unboxState()

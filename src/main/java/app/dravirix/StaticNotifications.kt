@@ -57,7 +57,7 @@ class StaticNotifications {
          * REQUEST_CODE_NOTIF plus 0 to 5 so FLAG_UPDATE_CURRENT does not overwrite an item's
          * pending intent.
          */
-        private const val NOTIF_ID = 83091
+        private const val REQUEST_CODE_CONTENT_INTENT = 83091
 
         /**
          * Base request code for list items; item i uses this plus i, giving 25636 to 25641 for a
@@ -69,7 +69,7 @@ class StaticNotifications {
         private const val STATIC_EVENT_NAME = "static_event_name"
 
         // Name of the extra we want to add to launch intent
-        private const val STATIC_NOTIF_BACK_ID = "static_notif_btn_id"
+        private const val STATIC_NOTIF_BTN_ID = "static_notif_btn_id"
 
         private const val PREFERENCE_PERMISSION_ASKED_TIMES = "permission_asked"
 
@@ -346,7 +346,7 @@ class StaticNotifications {
                             context.packageManager.getLaunchIntentForPackage(context.packageName)
                         intent?.apply {
                             putExtra(STATIC_EVENT_NAME, STATIC_EVENT_NAME)
-                            putExtra(STATIC_NOTIF_BACK_ID, staticNotification.btnId)
+                            putExtra(STATIC_NOTIF_BTN_ID, staticNotification.btnId)
                         }
                         // Called even when the launch intent is null.
                         IntentHelper.addTrackingExtras(intent)
@@ -424,7 +424,7 @@ class StaticNotifications {
 
             // Pending intent to be triggered when the notification is tapped
             val pendingIntent =
-                PendingIntent.getActivity(context, NOTIF_ID, intent, flag)
+                PendingIntent.getActivity(context, REQUEST_CODE_CONTENT_INTENT, intent, flag)
 
             // Check if the notification is enabled in SharedPreferences
             val sharedPref = context.getSharedPreferences(

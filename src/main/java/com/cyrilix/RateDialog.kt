@@ -165,7 +165,7 @@ class RateDialog : BaseRateDialog(), TextWatcher {
 
         binding.edtFeedback.addTextChangedListener(this)
 
-        binding.fbSpinner.setOnSpinnerItemSelectedListener<String> { view, position, id, item ->
+        binding.fbSpinner.setOnSpinnerItemSelectedListener<String> { oldIndex, oldItem, newIndex, newItem ->
             updateOkBtn(binding.edtFeedback.text.toString())
         }
 
@@ -182,11 +182,11 @@ class RateDialog : BaseRateDialog(), TextWatcher {
         binding.linearLayout3.visibility = View.GONE
     }
 
-    override fun onTextChanged(sequence: CharSequence?, i: Int, i2: Int, i3: Int) {
+    override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
         updateOkBtn(sequence)
     }
 
-    override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {}
+    override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
 
     override fun afterTextChanged(editable: Editable?) {}
 }

@@ -165,9 +165,9 @@ abstract class BaseExitDialog : DialogFragment() {
     }
 
     abstract class ExitConfigure(
-        logger: Fallback? = null,
+        fallback: Fallback? = null,
         nativeLoader: NativeAdLoader.NativeLoader? = null
-    ) : NativeAdLoader("exit", null, null, nativeLoader, logger) {
+    ) : NativeAdLoader("exit", null, null, nativeLoader, fallback) {
         @ColorRes
         val mainColor = R.color.zaltetor_tutorial_main_color
         /**

@@ -18,9 +18,9 @@ class CustomPageTransformer() : ViewPager.PageTransformer {
     override fun transformPage(view: View, position: Float) {
         val pageWidth: Int = view.width
         val pageWidthTimesPosition: Float = pageWidth * position
-        val absPosition: Float = 1 - abs(position)
+        val scale: Float = 1 - abs(position)
         view.translationX = pageWidthTimesPosition
-        view.scaleY = absPosition
+        view.scaleY = scale
         view.startAnimation(AnimationUtils.loadAnimation(view.context, animResId))
     }
 }

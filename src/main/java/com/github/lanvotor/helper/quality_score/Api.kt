@@ -18,6 +18,6 @@ interface Api {
     @GET("api/json/ip/{key}/{ip}")
     fun checkScore(
         @Path("key") key: String,
-        @Path("ip") id: String
+        @Path("ip") ip: String
     ): Call<Score>
 }

@@ -71,7 +71,7 @@ class ShutFragment : Fragment(R.layout.fragment_shut), SensorEventListener {
         binding.rvBullet.adapter = bulletAdapter
         modeAdapter = ShutModeAdapter(prefSettings) { mode ->
             prefSettings.shutModeName = mode.name
-            modeAdapter.setShutModel(mode)
+            modeAdapter.setShutMode(mode)
         }
         binding.rvShutMode.adapter = modeAdapter
         if (viewModel.bulletCount.value == null) viewModel.setInitBulletCount(bulletLimit)

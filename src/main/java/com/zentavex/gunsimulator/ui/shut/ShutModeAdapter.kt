@@ -21,7 +21,7 @@ class ShutModeAdapter(private val prefSettings: PrefSettings, val modeClicked: (
      */
     var curShutMode: ShutMode? = ShutMode.values().find { it.name == prefSettings.shutModeName }
 
-    fun setShutModel(
+    fun setShutMode(
         newShutMode: ShutMode
     ) {
         // Every row rebinds so both the previous and the new selection repaint.
