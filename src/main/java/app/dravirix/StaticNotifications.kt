@@ -91,7 +91,7 @@ class StaticNotifications {
 
             // Update the notification state in shared preferences
             with(sharedPref.edit()) {
-                this?.putBoolean(activity.packageName + STATIC_PREF_KEY_NAME, desired)?.apply()
+                putBoolean(activity.packageName + STATIC_PREF_KEY_NAME, desired).apply()
             }
 
             // Check if the notification is enabled

@@ -8,12 +8,11 @@ object RatingImages {
      * rating minus one.
      */
     fun getStarImages(): Array<Int> {
-        val starImagesArray = arrayOf(
+        return arrayOf(
             HR.drawable.r_one_star_image_result,
             HR.drawable.r_two_star_image_result,
             HR.drawable.r_three_star_image_result,
             HR.drawable.r_four_star_image_result,
             HR.drawable.r_five_star_image_result)
-        return starImagesArray
     }
 }

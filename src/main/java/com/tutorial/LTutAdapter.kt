@@ -84,11 +84,7 @@ class LTutAdapter(
             tutTitle.setTextColor(ContextCompat.getColor(context, it))
         }
 
-        tutDesc.setTextColor(
-            when (designType) {
-                else -> ContextCompat.getColor(context, R.color.l_dot_unselected_color)
-            }
-        )
+        tutDesc.setTextColor(ContextCompat.getColor(context, R.color.l_dot_unselected_color))
 
         // The pager expects the returned page to already be attached; destroyItem removes the same
         // root.

@@ -1,7 +1,6 @@
 package com.tutorial
 
 import android.content.Context
-import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
@@ -77,10 +76,9 @@ abstract class LTutorialActivity : ZaltetorBaseTutorialActivity<LeoDialogTutoria
                 val color = if (mainColor == 0) R.color.l_tut_title_color
                 else mainColor
                 binding.btnNext.setTextColor(ContextCompat.getColor(this, color))
-                // The drawable is built with false for the first flag; the cast assumes
-                // updateTestButton returns a Drawable.
+                // The border drawable in the main colour, not selected.
                 binding.btnNext.background =
-                    this.updateTestButton(false, R.drawable.l_btn_colorful_border) as Drawable
+                    this.updateTestButton(false, R.drawable.l_btn_colorful_border)
             }
 
             "black" -> {

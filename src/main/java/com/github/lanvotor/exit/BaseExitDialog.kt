@@ -146,18 +146,17 @@ abstract class BaseExitDialog : DialogFragment() {
             // here.
             if (!AdUtils.isActivityAlive(activity)) return
             val transaction = activity!!.supportFragmentManager.beginTransaction()
-            val fragment = dialog
 
             // configure goes into the bundle as a Serializable and is read back in onCreate under
             // the same key.
-            fragment.arguments = bundleOf(
+            dialog.arguments = bundleOf(
                 "dialogType" to dialogType,
                 "configure" to configure
             )
 
-            fragment.exitListener = exitListener
+            dialog.exitListener = exitListener
             // A new fragment has no tag yet, so it is added without one.
-            transaction.add(fragment, fragment.tag)
+            transaction.add(dialog, dialog.tag)
             // The commit is allowed even after state is saved, so showing does not throw late in
             // the lifecycle.
             transaction.commitAllowingStateLoss()

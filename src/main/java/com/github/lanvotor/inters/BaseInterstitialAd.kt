@@ -489,7 +489,7 @@ abstract class BaseInterstitialAd(
     fun computeLoadTimeout(): Long {
         // A positive remote value "<enableKey>_timeout" wins over the config supplier, which wins
         // over the subclass default.
-        var timeout = prefs.getInt("${config.enableKey}_timeout")
+        val timeout = prefs.getInt("${config.enableKey}_timeout")
         if (timeout > 0) return timeout.toLong()
 
         val s = config.loadTimeout?.get()

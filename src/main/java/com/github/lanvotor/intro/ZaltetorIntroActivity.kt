@@ -4,8 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.content.res.Resources
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import android.util.Log
 import android.view.View
 import android.view.WindowManager
@@ -89,13 +87,12 @@ abstract class ZaltetorIntroActivity : AppCompatActivity() {
                 }
                 // A custom launch intent may skip the ad. It goes straight on only when the remote
                 // test type has showsAd false, i.e. with_tutor or open_menu.
-                val personalIntent = AppUtils.isCustomIntent(intent)
-                if (!personalIntent) {
+                val customIntent = AppUtils.isCustomIntent(intent)
+                if (!customIntent) {
                     Log.d(TAG, "continueApp: !AppUtils.isCustomIntent(intent)")
                     startNormal()
                 } else {
                     Log.d(TAG, "continueApp: AppUtils.isCustomIntent")
-                    val customIntent = AppUtils.isCustomIntent(intent)
                     val type = draviRixTestType()
                     // Passes the chosen test type on so the next screen can see which variant
                     // applies.
@@ -103,7 +100,7 @@ abstract class ZaltetorIntroActivity : AppCompatActivity() {
                         "static_notif_ad_test",
                         type
                     )
-                    if (customIntent && !type.showsAd) {
+                    if (!type.showsAd) {
                         navigateNext()
                     } else {
                         startNormal()
@@ -157,11 +154,8 @@ abstract class ZaltetorIntroActivity : AppCompatActivity() {
             navigateNext()
         } else {
             // setNextIntent hands navigation to the ad under the placement name
-            // "zaltetor_intro_inters"; the delayed fallback fires only if that call returns null.
-            ad?.setNextIntent(nextIntent, "zaltetor_intro_inters")
-                ?: Handler(Looper.getMainLooper()).postDelayed({
-                    navigateNext()
-                }, 1000)
+            // "zaltetor_intro_inters".
+            ad.setNextIntent(nextIntent, "zaltetor_intro_inters")
         }
     }
 
@@ -269,13 +263,12 @@ abstract class ZaltetorIntroActivity : AppCompatActivity() {
     fun draviRixTestType(): DraviRixTestType {
         val value =
             AdSettings.getInstance(this).getString("static_notif_ad_test")
-        val type: DraviRixTestType = when (value) {
+        return when (value) {
             "without_tutor" -> DraviRixTestType.without_tutor
             "with_tutor" -> DraviRixTestType.with_tutor
             "open_menu" -> DraviRixTestType.open_menu
             else -> DraviRixTestType.with_openad
         }
-        return type
     }
 
     /**
