@@ -44,7 +44,7 @@ fun <E> produce(
     onCompletion: ((cause: Throwable?) -> Unit)? = null,
     block: suspend ProducerScope<E>.() -> Unit
 ): ReceiveChannel<E> {
-    val channel =  Channel<E>(capacity, onBufferOverflow)
+    val channel = Channel<E>(capacity, onBufferOverflow)
     val newContext = scope.newCoroutineContext(context)
     val coroutine = ProducerCoroutine(newContext, channel)
     if (onCompletion != null)

@@ -1,7 +1,7 @@
 package comparisons
 
 @Suppress("UNCHECKED_CAST")
-fun <T : kotlin.Comparable<T>> naturalOrder(): java.util.Comparator<T> {
+fun <T : Comparable<T>> naturalOrder(): Comparator<T> {
     return NaturalOrder as Comparator<T>
 }
 

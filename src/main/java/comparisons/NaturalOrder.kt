@@ -1,6 +1,6 @@
 package comparisons
 
-internal object NaturalOrder : java.util.Comparator<kotlin.Comparable<kotlin.Any>> {
+internal object NaturalOrder : Comparator<Comparable<Any>> {
     override fun compare(a: Comparable<Any>, b: Comparable<Any>): Int = a.compareTo(b)
 
     /**

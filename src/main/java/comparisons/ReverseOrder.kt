@@ -1,6 +1,6 @@
 package comparisons
 
-internal object ReverseOrder : java.util.Comparator<kotlin.Comparable<kotlin.Any>> {
+internal object ReverseOrder : Comparator<Comparable<Any>> {
     /**
      * The arguments are swapped, so larger values sort first; reversed() gives NaturalOrder back.
      */

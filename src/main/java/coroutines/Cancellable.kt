@@ -12,23 +12,23 @@ import kotlinx.coroutines.internal.resumeCancellableWith
  * Creates the coroutine, intercepts it and resumes it cancellably with [Unit].
  * A failure is passed to [completion] and thrown on.
  */
-public fun <R, T> (suspend R.() -> T).startCoroutineCancellable(receiver: R, completion: kotlin.coroutines.Continuation<T>, onCancellation: ((cause: kotlin.Throwable) -> kotlin.Unit)? = null): kotlin.Unit =
+fun <R, T> (suspend R.() -> T).startCoroutineCancellable(receiver: R, completion: Continuation<T>, onCancellation: ((cause: Throwable) -> Unit)? = null): Unit =
     try {
         // Intercepting sends the first step through the context's dispatcher instead of running it
         // inline.
         val intercepted = createCoroutineUnintercepted(receiver, completion).intercepted()
         intercepted.resumeCancellableWith(Result.success(Unit), onCancellation)
-    } catch (e: kotlin.Throwable) {
+    } catch (e: Throwable) {
         rethrowToCompletion(completion, e)
     }
 
 /**
  * Resumes this continuation cancellably with [Unit]; a failure is passed to [fatalCompletion] and thrown on.
  */
-public fun kotlin.coroutines.Continuation<kotlin.Unit>.startCoroutineCancellable(fatalCompletion: kotlin.coroutines.Continuation<*>): kotlin.Unit =
+fun Continuation<Unit>.startCoroutineCancellable(fatalCompletion: Continuation<*>): Unit =
     try {
         intercepted().resumeCancellableWith(Result.success(Unit))
-    } catch (e: kotlin.Throwable) {
+    } catch (e: Throwable) {
         rethrowToCompletion(fatalCompletion, e)
     }
 
@@ -36,7 +36,7 @@ public fun kotlin.coroutines.Continuation<kotlin.Unit>.startCoroutineCancellable
  * The completion is resumed with the failure, and then the exception is thrown on, so both the
  * coroutine's owner and the caller see it.
  */
-private fun rethrowToCompletion(completion: Continuation<*>, e: kotlin.Throwable): Nothing {
+private fun rethrowToCompletion(completion: Continuation<*>, e: Throwable): Nothing {
     completion.resumeWith(Result.failure(e))
     throw e
 }

@@ -2,6 +2,7 @@
 
 package coroutines
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.probeCoroutineCreated
@@ -17,7 +18,7 @@ import kotlinx.coroutines.unboxState
  * Runs the block in the current thread with the thread context of [completion] set,
  * and resumes [completion] with its result unless it suspended.
  */
-public fun <R, T> (suspend R.() -> T).startCoroutineUndispatched(receiver: R, completion: kotlin.coroutines.Continuation<T>): kotlin.Unit {
+fun <R, T> (suspend R.() -> T).startCoroutineUndispatched(receiver: R, completion: Continuation<T>): Unit {
     val probeCompletion = probeCoroutineCreated(completion)
     val result = try {
         val context = completion.context
@@ -29,7 +30,7 @@ public fun <R, T> (suspend R.() -> T).startCoroutineUndispatched(receiver: R, co
         } finally {
             restoreThreadContext(context, oldValue)
         }
-    } catch (e: kotlin.Throwable) {
+    } catch (e: Throwable) {
         // A throw before the first suspension goes to the completion as a failure, not to the
         // caller.
         probeCompletion.resumeWith(Result.failure(e))
