@@ -9,13 +9,13 @@ import org.json.JSONObject
  * Handles the auction data.
  * Globalized data and auction data.
  */
-internal class b(private val a: com.ironsource.environment.c.a_2.a_3?) {
+internal class b(private val auctionSource: com.ironsource.environment.c.a_2.a_3?) {
 
     /**
      * The key list is copied once per instance and reused for every read.
      */
-    private val b = ArrayList<String>(a_2().a)
-    private val c = c_2()
+    private val keys = ArrayList<String>(a_2().a)
+    private val globalizedData = c_2()
 
     /**
      * Reads all global + auction data.
@@ -26,11 +26,11 @@ internal class b(private val a: com.ironsource.environment.c.a_2.a_3?) {
     fun a(): JSONObject {
 
         // With no auction source, auctionData stays null and only the globalized data is read.
-        val auctionData: JSONObject? = a?.let {
-            c_2.a(c.a(ContextProvider.getInstance().applicationContext, it), b.toTypedArray())
+        val auctionData: JSONObject? = auctionSource?.let {
+            c_2.a(globalizedData.a(ContextProvider.getInstance().applicationContext, it), keys.toTypedArray())
         }
 
-        val json = auctionData ?: c.a(b)
+        val json = auctionData ?: globalizedData.a(keys)
 
         // The "md" entry is replaced only when d.a yields a non-null result; otherwise it stays as
         // read.

@@ -12,8 +12,8 @@ internal class b {
     /**
      * Copied once per instance; every call to a() reads the same keys.
      */
-    private val a = ArrayList<String>(a_2().a)
-    private val b = c_2()
+    private val keys = ArrayList<String>(a_2().a)
+    private val globalizedData = c_2()
 
     /**
      * Reads the globalized events data.
@@ -21,6 +21,6 @@ internal class b {
      * @return JSON with globalized events data.
      */
     fun a(): JSONObject {
-        return b.a(a)
+        return globalizedData.a(keys)
     }
 }

@@ -20,9 +20,9 @@ internal interface a_2 {
     /**
      * A null or missing map, or an instance without "plumbus", returns q_2.b().
      */
-    class a_3(private val a: JSONObject? = JSONObject()): a_2 {
+    class a_3(private val instances: JSONObject? = JSONObject()): a_2 {
         override fun a(instanceId: String): q_2 =
-            a?.optJSONObject(instanceId)
+            instances?.optJSONObject(instanceId)
                 ?.optString("plumbus", null)
                 ?.let { q_2.a_2(it) }
                 ?: q_2.b()

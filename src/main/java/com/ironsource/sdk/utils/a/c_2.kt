@@ -10,7 +10,7 @@ class c_2 private constructor(
 
     constructor() : this(b)
 
-    private fun b(encodedImageUrl: String): Result<Any> {
+    private fun loadFromUrl(encodedImageUrl: String): Result<Any> {
         // The last path segment is passed as the drawable's source name.
         val imgSrc = File(encodedImageUrl).name
 
@@ -30,7 +30,7 @@ class c_2 private constructor(
             // Only https URLs are fetched over the network; anything else, including http, is
             // treated as a local file path.
             if (URLUtil.isHttpsUrl(url)) {
-                return b(url)
+                return loadFromUrl(url)
             }
 
             val file = File(url)
