@@ -195,13 +195,13 @@ internal object AdMostManager {
         ) {
             // Consent counts only when a value exists, is not "None", and ads are enabled. With
             // ads disabled this is always false.
-            val s = consent != null
+            val consented = consent != null
                     && consent != "None"
                     && adSettings.adsEnabled
             // If the activity is no longer alive, onResponse is never called.
             if (AdUtils.isActivityAlive(activity)) {
                 activity.runOnUiThread {
-                    notifyConsent(onResponse, s)
+                    notifyConsent(onResponse, consented)
                 }
             }
         }

@@ -6,8 +6,6 @@ package com.github.lanvotor.inters
 abstract class TimedInterstitialAd  constructor(param: BaseInterstitialAd.Config) :
     BaseInterstitialAd(param, appOpen = true) {
 
-    private val config: BaseInterstitialAd.Config = param
-
     override fun getDefaultLoadTimeout(): Long {
         return 5000
     }

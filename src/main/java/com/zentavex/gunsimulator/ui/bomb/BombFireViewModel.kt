@@ -20,13 +20,13 @@ class BombFireViewModel: ViewModel() {
     fun decreaseSecond(): Unit? =
         _second.value?.let { sec ->
             if (sec > 3) {
-                _second.setValue(sec.minus(1))
+                _second.value = sec - 1
             }
         }
 
     fun increaseSecond(): Unit? =
         _second.value?.let { sec ->
-            _second.setValue(sec.plus(1))
+            _second.value = sec + 1
         }
 
     fun startCountDown() {
@@ -60,6 +60,6 @@ class BombFireViewModel: ViewModel() {
     }
 
     fun updateSecond(newValue: Int) {
-        _second.setValue(newValue)
+        _second.value = newValue
     }
 }
