@@ -28,10 +28,10 @@ class ShutGunApp : Application() {
          * event reaches both trackers.
          */
         val eventListener: RevenueListener = object : RevenueListener {
-            override fun onRevenue(revenue: Double, currency: Double) {
+            override fun onRevenue(revenue: Double, impressionRevenue: Double) {
                 // The map pairs revenue thresholds 1.0, 5.0 and 100.0 with tracker tokens; their
                 // meaning comes from AdjustTracker.
-                AdjustTracker.trackRevenue(revenue, currency,
+                AdjustTracker.trackRevenue(revenue, impressionRevenue,
                     mapOf(
                         1.0 to "cxvqfx",
                         5.0 to "edy7jd",
@@ -39,7 +39,7 @@ class ShutGunApp : Application() {
                     )
                 )
 
-                RevenueTracker.logAdImpression(revenue, currency)
+                RevenueTracker.logAdImpression(revenue, impressionRevenue)
             }
 
         }

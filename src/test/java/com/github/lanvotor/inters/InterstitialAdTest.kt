@@ -36,8 +36,8 @@ class InterstitialAdTest {
     private fun inters() = AdMostInterstitialAd.AdMostInterstitialBuilder(activity)
         .setKeys("menu_inters_enabled", "admost_app_id", "inters_zone_id")
         .setRevenueListener(object : RevenueListener {
-            override fun onRevenue(revenue: Double, currency: Double) {
-                revenues.add(revenue to currency)
+            override fun onRevenue(revenue: Double, impressionRevenue: Double) {
+                revenues.add(revenue to impressionRevenue)
             }
         })
         .build()
