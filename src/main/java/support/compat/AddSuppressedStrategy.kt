@@ -2,13 +2,13 @@
 
 package support.compat
 
-import kotlin.internal.PlatformImplementations as BaseStrategy
+import kotlin.internal.PlatformImplementations
 
 /**
  * Strategy that uses [Throwable.addSuppressed] when the API level allows it and otherwise
- * falls back to [BaseStrategy].
+ * falls back to [PlatformImplementations].
  */
-internal open class AddSuppressedStrategy : BaseStrategy() {
+internal open class AddSuppressedStrategy : PlatformImplementations() {
     /**
      * Appends the specified exception to the exceptions that were suppressed in order to deliver
      * this exception.
@@ -32,7 +32,7 @@ internal open class AddSuppressedStrategy : BaseStrategy() {
      */
     private fun isAtLeast(minApi: Int): Boolean {
         // An unknown SDK level counts as new enough, so addSuppressed is tried directly.
-        return BuildInfo.sdkInt == null || BuildInfo.sdkInt!! >= minApi
+        return BuildInfo.sdkInt == null || BuildInfo.sdkInt >= minApi
     }
 
     /**
