@@ -165,7 +165,7 @@ class RateDialog : BaseRateDialog(), TextWatcher {
 
         binding.edtFeedback.addTextChangedListener(this)
 
-        binding.fbSpinner.setOnSpinnerItemSelectedListener<String> { oldIndex, oldItem, newIndex, newItem ->
+        binding.fbSpinner.setOnSpinnerItemSelectedListener<String> { _, _, _, _ ->
             updateOkBtn(binding.edtFeedback.text.toString())
         }
 

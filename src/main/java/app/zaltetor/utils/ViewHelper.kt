@@ -67,8 +67,8 @@ object ViewHelper {
         // raw color, and 0 selects the default tutorial color.
         val tint = try {
             when (color) {
-                0 -> ContextCompat.getColor(context!!, R.color.zaltetor_tutorial_main_color)
-                else -> ContextCompat.getColor(context!!, color)
+                0 -> ContextCompat.getColor(context, R.color.zaltetor_tutorial_main_color)
+                else -> ContextCompat.getColor(context, color)
             }
         } catch (ex: Resources.NotFoundException) {
             color

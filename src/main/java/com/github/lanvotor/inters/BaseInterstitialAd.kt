@@ -227,7 +227,7 @@ abstract class BaseInterstitialAd(
         showed = true
     }
 
-    protected abstract fun showAd(className: String?)
+    protected abstract fun showAd(tag: String?)
 
     private fun onLoadFinished(loaded: Boolean) {
         logInfo("finished loading")

@@ -44,7 +44,7 @@ class FirstActivity : BaseIntroActivity() {
     }
 
     /**
-     * The runnable is handed to AdmostWrapper.init, which decides when the intro continues.
+     * The runnable is handed to AdMostManager.initialize, which decides when the intro continues.
      */
     override fun initAdmost(runnable: Runnable) {
         AdMostManager.initialize(this, "admost_app_id", runnable)

@@ -98,7 +98,7 @@ class InterstitialAdTest {
 
     /** A caller's ad whose network never answers, or answers loaded at once. */
     private class SilentAd(config: Config, private val answers: Boolean = false) : TimedInterstitialAd(config) {
-        override fun showAd(className: String?) {}
+        override fun showAd(tag: String?) {}
         override fun isAdLoaded() = false
         override fun requestAd() { if (answers) notifyAdLoaded("test") }
         fun start() = load()

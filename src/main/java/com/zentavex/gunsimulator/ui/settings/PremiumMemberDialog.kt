@@ -3,7 +3,6 @@ package com.zentavex.gunsimulator.ui.settings
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
-import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -47,10 +46,6 @@ class PremiumMemberDialog : DialogFragment() {
             dismissAllowingStateLoss()
         }
 
-        var subscriptionColor = 0
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            subscriptionColor = binding.textSubscription.paint.underlineColor
-        }
         binding.textSubscription.setOnClickListener {
             // The link comes from the "managementURL" argument; a missing argument falls back to
             // an empty string, which no app opens.
