@@ -165,8 +165,8 @@ class AdMostAppOpenAd private constructor(
      * SDK-specific error handler.
      * Propagates the error to the base class via [notifyAdError].
      */
-    private fun handleError(m: String) {
-        notifyAdError(m)
+    private fun handleError(message: String) {
+        notifyAdError(message)
     }
 
     /**
@@ -181,8 +181,8 @@ class AdMostAppOpenAd private constructor(
      * SDK-specific network handler.
      * Updates the base library with the actual mediation network that was ultimately chosen.
      */
-    private fun handleNetwork(m: String) {
-        notifyAdLoaded(m)
+    private fun handleNetwork(network: String) {
+        notifyAdLoaded(network)
     }
 
     /**

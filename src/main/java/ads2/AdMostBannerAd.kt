@@ -109,8 +109,8 @@ class AdMostBannerAd private constructor(
      * SDK-specific error handler. 
      * Propagates the error via [notifyAdError].
      */
-    private fun handleError(m: String) {
-        notifyAdError(m)
+    private fun handleError(message: String) {
+        notifyAdError(message)
     }
 
     /**

@@ -205,8 +205,8 @@ abstract class ZalteTorViewAd<B : ZalteTorViewAd<B>>(
     protected val isEnabled: Boolean
         get() = isEnabled(adKey, adTag)
 
-    protected fun setAdView(t: View?) {
-        this.adView = t
+    protected fun setAdView(view: View?) {
+        this.adView = view
         // refresh the ad container view with ad-view
         attach(activity, container)
     }

@@ -96,7 +96,7 @@ class RateDialog : BaseRateDialog(), TextWatcher {
     }
 
 
-    fun getNonLocalizedMsg(context: Context?, i: Int): String {
+    fun getNonLocalizedMsg(context: Context?, index: Int): String {
         if (context != null) {
             // The configuration is copied and forced to English, so the stored message is the same
             // whatever the device language is.
@@ -116,11 +116,11 @@ class RateDialog : BaseRateDialog(), TextWatcher {
             )
             // An index of -1 means nothing is selected in the spinner, and it falls back to the
             // last entry.
-            return if (i == -1) {
+            return if (index == -1) {
                 context.createConfigurationContext(configuration)
                     .getText(listOfMsg[6]).toString()
             } else context.createConfigurationContext(configuration)
-                .getText(listOfMsg[i]).toString()
+                .getText(listOfMsg[index]).toString()
 
         }
         // With no context the category part of the message is empty, and only the typed feedback

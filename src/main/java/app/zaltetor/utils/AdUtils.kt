@@ -7,10 +7,10 @@ import android.content.pm.ApplicationInfo
 
 object AdUtils {
 
-   fun isDebuggable(c: Context, beDebuggable: Boolean?) : Boolean {
+   fun isDebuggable(context: Context, beDebuggable: Boolean?) : Boolean {
        // A non-null beDebuggable overrides the manifest flag; only null falls back to
        // FLAG_DEBUGGABLE.
-       return beDebuggable ?: (c.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0)
+       return beDebuggable ?: (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0)
    }
 
     fun launchAndFinish(activity: Activity, intent : Intent?) {
@@ -28,7 +28,7 @@ object AdUtils {
    fun hasContext(context: Context?) = context != null
 
     @JvmStatic
-    fun isAppDebuggable(c: Context) : Boolean =  isDebuggable(c, null)
+    fun isAppDebuggable(context: Context) : Boolean =  isDebuggable(context, null)
 
     /**
      * Compares exact runtime classes, so a subclass never matches its parent.

@@ -57,11 +57,11 @@ class AdLoadingDialog() : DialogFragment() {
 			dialog.setListener(listener)
 			if (activity != null && AdUtils.isActivityAlive(activity) && activity is AppCompatActivity) {
 				// a negative value skips the dialog, zero keeps the default delay
-				val i = AdSettings.getInstance(activity).getInt("adwarning_time")
+				val warningTime = AdSettings.getInstance(activity).getInt("adwarning_time")
 				// The listener runs synchronously here, and the returned dialog is never added.
-				if (i < 0) listener.invoke()
+				if (warningTime < 0) listener.invoke()
 				else {
-					if (i > 0) dialog.time = i.toLong()
+					if (warningTime > 0) dialog.time = warningTime.toLong()
 					val fm = activity.supportFragmentManager
 					val ft = fm.beginTransaction()
 					ft.add(dialog, dialog.tag)

@@ -35,8 +35,8 @@ abstract class BaseInterstitialAd(
         private var debugMode = false
         private var sessionCount = 0
         private var sessionLimit = 9999
-        fun setSessionLimit(i: Int) {
-            sessionLimit = i
+        fun setSessionLimit(limit: Int) {
+            sessionLimit = limit
         }
     }
 
@@ -439,16 +439,16 @@ abstract class BaseInterstitialAd(
         return isEnabled(config.enableKey, placementKey)
     }
 
-    private fun logDebug(s: String) {
-        Logger.debug(s, tag)
+    private fun logDebug(message: String) {
+        Logger.debug(message, tag)
     }
 
-    private fun logTrace(s: String) {
-        Logger.trace(s, tag)
+    private fun logTrace(message: String) {
+        Logger.trace(message, tag)
     }
 
-    private fun logInfo(s: String) {
-        Logger.info(s, tag)
+    private fun logInfo(message: String) {
+        Logger.info(message, tag)
     }
 
     protected fun logEvent(msg: String) {
@@ -465,14 +465,14 @@ abstract class BaseInterstitialAd(
             return this as T
         }
 
-        fun setRevenueListener(c: RevenueListener?): T {
-            config.revenueListener = c
+        fun setRevenueListener(listener: RevenueListener?): T {
+            config.revenueListener = listener
 
             return this as T
         }
 
-        fun withDebugMode(b: Boolean): T {
-            debugMode = b
+        fun withDebugMode(debug: Boolean): T {
+            debugMode = debug
 
             return this as T
         }
@@ -492,8 +492,8 @@ abstract class BaseInterstitialAd(
         val timeout = prefs.getInt("${config.enableKey}_timeout")
         if (timeout > 0) return timeout.toLong()
 
-        val s = config.loadTimeout?.get()
-        return s ?: getDefaultLoadTimeout()
+        val configured = config.loadTimeout?.get()
+        return configured ?: getDefaultLoadTimeout()
     }
 
 
